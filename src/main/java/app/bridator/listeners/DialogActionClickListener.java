@@ -1,0 +1,102 @@
+package app.bridator.listeners;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.quarelia.bridator.game.Level;
+import com.quarelia.bridator.game.Play;
+import com.quarelia.bridator.principal.MainPage;
+
+import db.LockInfoDbHelper;
+
+import model.LevelInfo;
+
+import prefs.AppPrefs;
+
+import shared.LockInfoStore;
+
+public final class DialogActionClickListener implements DialogInterface.OnClickListener {
+  public final int mode;
+  public final Object target;
+
+  public DialogActionClickListener(int mode, Object target) {
+    this.mode = mode;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    Object object = this.target;
+    switch (this.mode) {
+      // Any mode other than 0 returns to MainPage. Flag 67108864 (FLAG_ACTIVITY_CLEAR_TOP) drops
+      // activities above it, and Play is finished as well.
+      default:
+        PlayHelper playHelper = (PlayHelper)object;
+        Play play = playHelper.play;
+        MainPage.homeIntent = new Intent(play, MainPage.class);
+        MainPage.homeIntent.setFlags(67108864);
+        play.startActivity(MainPage.homeIntent);
+        play.finish();
+        return;
+      case 0:
+        break;
+    } 
+    int value = Level.defaultValue;
+    Level level = (Level)object;
+    MainPage.playEffect(level, 2131689473);
+    // An exception at any step ends the reset with no message, and rows already written stay
+    // written.
+    try {
+      LockInfoStore store = new LockInfoStore(level, 4);
+      SQLiteOpenHelper helper = new LockInfoDbHelper(level);
+      store.helper = helper;
+      store.database = helper.getWritableDatabase();
+      // Only the first level stays unlocked; every level row is reset to locked.
+      for (int index = 0; index < level.levels.size(); index++) {
+        LevelInfo info = (LevelInfo)level.levels.get(index);
+        int j = info.number;
+        // Rows are keyed by _id = level number - 1, so level 1 maps to _id 0.
+        Cursor cursor = ((SQLiteDatabase)store.database).rawQuery("SELECT _id, level, locked FROM LOCKINFO WHERE level = " + j, null);
+        if (cursor != null)
+          cursor.moveToFirst();
+        if (cursor == null) {
+          int k = info.number;
+          store.insertLock(k - 1, k);
+          ((LevelInfo)level.levels.get(index)).unlocked = index == 0;
+        } else if (cursor.getCount() > 0) {
+          ((LevelInfo)level.levels.get(index)).unlocked = index == 0;
+          int k = info.number;
+          int id = k - 1;
+          ContentValues contentValues = new ContentValues();
+          contentValues.put("_id", Integer.valueOf(id));
+          contentValues.put("level", Integer.valueOf(k));
+          contentValues.put("locked", Integer.valueOf(1));
+          ((SQLiteDatabase)store.database).update("LOCKINFO", contentValues, "_id=" + id, null);
+          cursor.close();
+        } else {
+          cursor.close();
+          int k = info.number;
+          store.insertLock(k - 1, k);
+          ((LevelInfo)level.levels.get(index)).unlocked = index == 0;
+        } 
+      } 
+      ((LockInfoDbHelper)store.helper).close();
+      // The time limit follows the saved language preference: "R" gives 180, and any other value
+      // or a missing key ("M") gives 120.
+      AppPrefs.ensureDefaults(level.getApplicationContext());
+      MainPage.language = AppPrefs.getPreferences(level.getApplicationContext()).getString("M", "M");
+      if (MainPage.language.equals("R")) {
+        MainPage.timeLimit = 180;
+      } else {
+        MainPage.timeLimit = 120;
+      } 
+      AppPrefs.saveInt(level.getApplicationContext(), 10);
+      // Runs last so the grid redraws from the updated unlocked flags.
+      level.adapter.notifyDataSetChanged();
+    } catch (Exception exception) {}
+  }
+}

@@ -1,0 +1,57 @@
+package app.bridator.listeners;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.ads.hd;
+import com.quarelia.bridator.R;
+import com.quarelia.bridator.game.Play;
+import com.quarelia.bridator.principal.MainPage;
+
+import app.callbacks.ActionListener;
+
+/**
+ * Type 0 resumes the game. Any other type quits through an interstitial when one is loaded.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Play play;
+
+    public DialogClickListener(Play play, int type) {
+        this.type = type;
+        this.play = play;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Play play = this.play;
+        switch (this.type) {
+            case 0:
+                MainPage.playEffect(play, (int) R.raw.clunk);
+                play.hintButton.setVisibility(4);
+                play.loadState();
+                (play.timerTask = new GameTimer(play, Play.resumeTime)).start();
+                if (Play.hintCount == 0) {
+                    play.hintButton.setVisibility(0);
+                    play.hintButton.startAnimation(MainPage.introAnimation);
+                } else {
+                    play.hintButton.setVisibility(4);
+                }
+                return;
+            default:
+                play.timerTask.cancel();
+                play.saveState();
+                // When an ad is loaded, music stops and a DelayedAction type 1 is attached before
+                // the ad is shown. With no ad, only a reload is requested and the game stays
+                // paused.
+                if (play.interstitialAd != null) {
+                    MainPage.stopMusic();
+                    hd ad = play.interstitialAd;
+                    ad.c.q = new DelayedAction(play, 1);
+                    ad.b(play, new ActionListener(12, play));
+                    return;
+                }
+                play.loadInterstitialAd();
+                return;
+        }
+    }
+}

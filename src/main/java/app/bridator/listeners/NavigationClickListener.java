@@ -1,0 +1,136 @@
+package app.bridator.listeners;
+
+import appbase.BaseActivity;
+
+import holders.ValueHolder;
+
+import modifiers.RotationRange;
+
+import particles.SlideAnimator;
+
+import app.tasks.ActionRunnable;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+
+import com.quarelia.bridator.game.Lost;
+import com.quarelia.bridator.game.NextLevel;
+import com.quarelia.bridator.info.HowToPlay;
+import com.quarelia.bridator.info.Privacy;
+import com.quarelia.bridator.principal.MainPage;
+import com.quarelia.bridator.utility.SemInternet;
+
+import java.util.ArrayList;
+
+public final class NavigationClickListener implements View.OnClickListener {
+  public final BaseActivity target;
+  
+  public final int mode;
+  
+  public NavigationClickListener(BaseActivity paramActivity, int paramInt) {
+    this.mode = paramInt;
+    this.target = paramActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView) {
+    SlideAnimator slideAnimator;
+    ArrayList arrayList;
+    RotationRange rotationRange;
+    // Each mode casts the target to its own activity class; a mismatched pair throws
+    // ClassCastException.
+    switch (this.mode) {
+      default:
+        // Unlike the other modes, no sound plays and the action runs after 800 ms rather than 1000
+        // ms.
+        int internetValue = SemInternet.defaultValue;
+        SemInternet internet = (SemInternet)this.target;
+        slideAnimator = new SlideAnimator(internet, 100, 2131230925, 1000L);
+        slideAnimator.setupSpeed();
+        slideAnimator.setupScale();
+        slideAnimator.setupFade();
+        slideAnimator.setInterpolator(new AccelerateInterpolator());
+        slideAnimator.burst(paramView, 80);
+        slideAnimator = new SlideAnimator(internet, 100, 2131230926, 1000L);
+        slideAnimator.setupSpeed();
+        slideAnimator.setupScale();
+        slideAnimator.setupFade();
+        slideAnimator.setInterpolator(new AccelerateInterpolator());
+        slideAnimator.burst(paramView, 80);
+        // new Handler() binds to the calling thread's looper, the UI thread in a click handler, so
+        // the delayed action runs there.
+        Handler handler = new Handler();
+        int i = MainPage.timeLimit;
+        handler.postDelayed(new ActionRunnable(15, internet), 800L);
+        return;
+      case 3:
+        ValueHolder privacyHolder = Privacy.valueHolder;
+        Privacy privacy = (Privacy)this.target;
+        MainPage.playEffect(privacy, 2131689473);
+        // Two bursts of 80 with different drawables start together from the tapped view, and
+        // ActionRunnable 13 runs 1000 ms after the click.
+        slideAnimator = new SlideAnimator(privacy, 100, 2131230925, 1000L);
+        slideAnimator.setupSpeed();
+        slideAnimator.setupScale();
+        slideAnimator.setupFade();
+        slideAnimator.setInterpolator(new AccelerateInterpolator());
+        slideAnimator.burst(paramView, 80);
+        slideAnimator = new SlideAnimator(privacy, 100, 2131230926, 1000L);
+        slideAnimator.setupSpeed();
+        slideAnimator.setupScale();
+        slideAnimator.setupFade();
+        slideAnimator.setInterpolator(new AccelerateInterpolator());
+        slideAnimator.burst(paramView, 80);
+        (new Handler()).postDelayed(new ActionRunnable(13, privacy), 1000L);
+        return;
+      case 2:
+        // Same sequence as the Privacy mode, ending with ActionRunnable 12.
+        ValueHolder howToPlayHolder = HowToPlay.valueHolder;
+        HowToPlay howToPlay = (HowToPlay)this.target;
+        MainPage.playEffect(howToPlay, 2131689473);
+        slideAnimator = new SlideAnimator(howToPlay, 100, 2131230925, 1000L);
+        slideAnimator.setupSpeed();
+        slideAnimator.setupScale();
+        slideAnimator.setupFade();
+        slideAnimator.setInterpolator(new AccelerateInterpolator());
+        slideAnimator.burst(paramView, 80);
+        slideAnimator = new SlideAnimator(howToPlay, 100, 2131230926, 1000L);
+        slideAnimator.setupSpeed();
+        slideAnimator.setupScale();
+        slideAnimator.setupFade();
+        slideAnimator.setInterpolator(new AccelerateInterpolator());
+        slideAnimator.burst(paramView, 80);
+        (new Handler()).postDelayed(new ActionRunnable(12, howToPlay), 1000L);
+        return;
+      case 1:
+        int nextLevelValue = NextLevel.defaultValue;
+        NextLevel nextLevel = (NextLevel)this.target;
+        MainPage.playEffect(nextLevel, 2131689473);
+        // A single burst of 100 starts at angles in the 0 to 360 range, and the action follows
+        // after 1200 ms.
+        slideAnimator = new SlideAnimator(nextLevel, 100, 2131230803, 4000L);
+        slideAnimator.setupScale();
+        slideAnimator.setupFade();
+        arrayList = slideAnimator.initializers;
+        rotationRange = new RotationRange();
+        rotationRange.minAngle = 0;
+        rotationRange.maxAngle = 360;
+        arrayList.add(rotationRange);
+        slideAnimator.burst(paramView, 100);
+        (new Handler()).postDelayed(new ActionRunnable(8, nextLevel), 1200L);
+        return;
+      case 0:
+        break;
+    } 
+    int lostValue = Lost.defaultValue;
+    Lost lost = (Lost)this.target;
+    MainPage.playEffect(lost, 2131689473);
+    // Lost is not finished here; FLAG_ACTIVITY_CLEAR_TOP (67108864) removes it only if MainPage is
+    // already below it in the task.
+    MainPage.homeIntent = new Intent(lost, MainPage.class);
+    MainPage.homeIntent.setFlags(67108864);
+    lost.startActivity(MainPage.homeIntent);
+  }
+}

@@ -1,0 +1,103 @@
+package com.quarelia.bridator.info;
+
+import B1.WindowHelper;
+
+import R.WindowInsetsHelper;
+
+import U0.e_2;
+import U0.f;
+import U0.g_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.quarelia.bridator.R;
+import com.quarelia.bridator.principal.MainPage;
+
+import app.bridator.listeners.NavigationClickListener;
+
+import d3.AdStatusListener;
+
+import h.h_2;
+
+import B2.c_2;
+
+/**
+ * Help screen. A bottom banner is built only when a network connection is present.
+ */
+public class HowToPlay extends h_2 {
+
+    /**
+     * Static, so the banner made here outlives the activity instance until the next onCreate
+     * replaces it.
+     */
+    public static g_2 adView;
+    // ImageButtons
+    public ImageButton backButton;
+    // LinearLayouts
+    public LinearLayout adSection, adContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.a_help);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        // Siempre visible
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
+            WindowHelper.applyDisplayCutout(getWindow().getAttributes());
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        }
+        // Unlike the About and Credits screens, the top inset is applied too, keeping content
+        // below the status bar.
+        WindowInsetsHelper.applyInsetsListener(this, (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            // Aplica padding si el layout necesita no tapar status bar/navigation bar
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
+        backButton = findViewById(R.id.btnBack);
+        adSection = findViewById(R.id.ladAd);
+        adContainer = findViewById(R.id.llBanner);
+        Animation buttonAnimation = AnimationUtils.loadAnimation(this, R.anim.animation_4);
+        backButton.startAnimation(buttonAnimation);
+        // Offline, the ad section and its container are both hidden, so they take no space.
+        if (MainPage.isNetworkAvailable(this)) {
+            adView = new g_2(this);
+            adContainer.addView(adView);
+            adView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+            // Ancho del banner en dp segun el contenedor o la pantalla
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+            float density = outMetrics.density;
+            // getWidth() is still 0 in onCreate because layout has not run yet, so the screen
+            // width is used. Example: 1080 px at density 2.75 gives 392 dp after the cast
+            // truncates.
+            float adWidthPixels = adContainer.getWidth();
+            adView.setAdSize(f.a((int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density)));
+            e_2 adRequest = new e_2(new c_2(15));
+            adView.a(adRequest);
+            // Index 0 tags this screen in the shared listener; Privacy passes 1 and Options 2.
+            adView.setAdListener(new AdStatusListener(this,0));
+        }
+        else {
+            adSection.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
+        }
+        // Index 2 selects this screen's back navigation.
+        backButton.setOnClickListener(new NavigationClickListener(this,2));
+    }
+}
