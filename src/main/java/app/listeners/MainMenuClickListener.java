@@ -11,7 +11,7 @@ import com.quarelia.bridator.principal.MainPage;
 import java.util.Random;
 
 import h3.g_2;
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * One click handler shared by the main menu buttons. The action is fixed at construction and picks
@@ -73,7 +73,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 AppPrefs.resetGame(p.getApplicationContext());
                 // nextInt(212) returns 0..211, so the stored level is 1..212.
                 int level = new Random().nextInt(212) + 1;
-                AppPrefs.setLevel(p.getApplicationContext(), level);
+                AppPrefs.setStage(p.getApplicationContext(), level);
                 // When an interstitial is loaded, music stops and PlayAdCallback opens Play once
                 // the ad finishes. Without one, Play starts at once with request code 0.
                 if (MainPage.interstitialAd != null) {

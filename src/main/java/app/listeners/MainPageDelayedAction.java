@@ -12,7 +12,7 @@ import com.quarelia.bridator.utility.SemInternet;
 import java.util.Random;
 
 import app.bridator.listeners.DialogShowListener;
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Work deferred from MainMenuClickListener, run 800 ms after a menu click. Steps 0 and 1 and the
@@ -81,7 +81,7 @@ public final class MainPageDelayedAction implements Runnable {
                 int timeLimit = MainPage.timeLimit;
                 if (MainPage.isNetworkAvailable(p)) {
                     // A saved game exists: ask whether to resume it
-                    if (AppPrefs.getPreferences(p.getApplicationContext()).getInt("resume", MainPage.timeLimit) != MainPage.timeLimit) {
+                    if (AppPrefs.getPrefs(p.getApplicationContext()).getInt("resume", MainPage.timeLimit) != MainPage.timeLimit) {
                         MainPage.playEffect(p, 2131689473);
                         p.modeLayoutOne.setVisibility(8);
                         p.modeLayoutTwo.setVisibility(8);
@@ -96,7 +96,7 @@ public final class MainPageDelayedAction implements Runnable {
                     } else {
                         AppPrefs.resetGame(p.getApplicationContext());
                         // nextInt(201) returns 0..200, so the stored level is 1..201.
-                        AppPrefs.setLevel(p.getApplicationContext(), new Random().nextInt(201) + 1);
+                        AppPrefs.setStage(p.getApplicationContext(), new Random().nextInt(201) + 1);
                         if (MainPage.interstitialAd != null) {
                             MainPage.stopMusic();
                             MainPage.interstitialAd.c(p);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.gms.internal.ads.hd;
 import com.quarelia.bridator.principal.MainPage;
 
-import actions.ActionListener;
+import app.callbacks.ActionListener;
 import app.bridator.listeners.DelayedAction;
 
 /**

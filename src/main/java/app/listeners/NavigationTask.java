@@ -12,7 +12,7 @@ import com.quarelia.bridator.info.Credits;
 import com.quarelia.bridator.principal.MainPage;
 import com.quarelia.bridator.principal.Options;
 
-import t0.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Ad callback used by {@link Options} to

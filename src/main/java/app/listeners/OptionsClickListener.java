@@ -28,7 +28,7 @@ public final class OptionsClickListener implements View.OnClickListener {
         Options p = options;
         switch (action) {
             case 0: {
-                int defaultState = Options.defaultState;
+                int defaultState = Options.ZERO_INDEX;
                 // playEffect is a static on MainPage and takes this Options activity as its
                 // context, so the click sound matches the main menu's.
                 MainPage.playEffect(p, 2131689473);
@@ -47,11 +47,11 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.f(view, 80);
                 // Delays differ per action: actions 1 and 6 wait 800 ms, all others 1000 ms. The
                 // step runs on the Looper of the thread that handled the click.
-                new Handler().postDelayed(new OptionsDelayedAction(p, 0), 1000L);
+                new Handler().postDelayed(new MainMenuRunnable(p, 0), 1000L);
                 break;
             }
             case 1: {
-                int defaultState = Options.defaultState;
+                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -66,11 +66,11 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
                 // This and action 6 use the shorter 800 ms delay, matching MainMenuClickListener.
-                new Handler().postDelayed(new OptionsDelayedAction(p, 4), 800L);
+                new Handler().postDelayed(new MainMenuRunnable(p, 4), 800L);
                 break;
             }
             case 2: {
-                int defaultState = Options.defaultState;
+                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -84,11 +84,11 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.h();
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
-                new Handler().postDelayed(new OptionsDelayedAction(p, 5), 1000L);
+                new Handler().postDelayed(new MainMenuRunnable(p, 5), 1000L);
                 break;
             }
             case 3: {
-                int defaultState = Options.defaultState;
+                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -102,11 +102,11 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.h();
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
-                new Handler().postDelayed(new OptionsDelayedAction(p, 2), 1000L);
+                new Handler().postDelayed(new MainMenuRunnable(p, 2), 1000L);
                 break;
             }
             case 4: {
-                int defaultState = Options.defaultState;
+                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -120,11 +120,11 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.h();
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
-                new Handler().postDelayed(new OptionsDelayedAction(p, 3), 1000L);
+                new Handler().postDelayed(new MainMenuRunnable(p, 3), 1000L);
                 break;
             }
             case 5: {
-                int defaultState = Options.defaultState;
+                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -138,11 +138,11 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.h();
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
-                new Handler().postDelayed(new OptionsDelayedAction(p, 6), 1000L);
+                new Handler().postDelayed(new MainMenuRunnable(p, 6), 1000L);
                 break;
             }
             case 6: {
-                int defaultState = Options.defaultState;
+                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -157,11 +157,11 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
                 // Action 6 leads to step 7, a step value no MainMenuClickListener path posts.
-                new Handler().postDelayed(new OptionsDelayedAction(p, 7), 800L);
+                new Handler().postDelayed(new MainMenuRunnable(p, 7), 800L);
                 break;
             }
             default: {
-                int defaultState = Options.defaultState;
+                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -175,7 +175,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.h();
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
-                new Handler().postDelayed(new OptionsDelayedAction(p, 1), 1000L);
+                new Handler().postDelayed(new MainMenuRunnable(p, 1), 1000L);
                 break;
             }
         }

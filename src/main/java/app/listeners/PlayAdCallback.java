@@ -9,7 +9,7 @@ import android.media.MediaPlayer;
 import com.quarelia.bridator.game.Play;
 import com.quarelia.bridator.principal.MainPage;
 
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Ad callback that leads to Play; target is always Play.class. a() and c() first set the menu
@@ -31,7 +31,7 @@ public final class PlayAdCallback extends s_2 {
     public final void a() {
         MainPage p = page;
         // Bring the menu music back to the first track when music is on
-        if (AppPrefs.isMusicOn(p.getApplicationContext())) {
+        if (AppPrefs.isMusicEnabled(p.getApplicationContext())) {
             MediaPlayer player = MainPage.musicPlayer;
             // A missing or stopped player is replaced by a new looping player on track 0, and
             // currentTrack is updated to match.
@@ -66,7 +66,7 @@ public final class PlayAdCallback extends s_2 {
     @Override
     public final void c() {
         MainPage p = page;
-        if (AppPrefs.isMusicOn(p.getApplicationContext())) {
+        if (AppPrefs.isMusicEnabled(p.getApplicationContext())) {
             MediaPlayer player = MainPage.musicPlayer;
             if (player == null || !player.isPlaying()) {
                 int[] tracks = MainPage.musicTracks;

@@ -9,7 +9,7 @@ import com.quarelia.bridator.R;
 import com.quarelia.bridator.principal.MainPage;
 import com.quarelia.bridator.principal.Setting;
 
-import t0.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * @noinspection ClassEscapesDefinedScope
@@ -40,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener
                 // musicPrefCheck. apply() writes to disk asynchronously, but readers of the same
                 // preferences see the values at once.
                 AppPrefs.getPrefs(a.getApplicationContext()).edit().putBoolean("mainMusic", a.musicToggle.isChecked()).apply();
-                AppPrefs.setMusicPref(a.getApplicationContext(), a.musicPrefCheck.isChecked());
+                AppPrefs.setMusic(a.getApplicationContext(), a.musicPrefCheck.isChecked());
                 MainPage.homeIntent = new Intent(a, MainPage.class);
                 MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 a.startActivity(MainPage.homeIntent);
@@ -65,11 +65,11 @@ public final class SettingsClickListener implements View.OnClickListener
                 return;
 
             case 2:
-                AppPrefs.setMusicPref(a, a.musicPrefCheck.isChecked());
+                AppPrefs.setMusic(a, a.musicPrefCheck.isChecked());
                 return;
 
             case 3:
-                AppPrefs.setSoundPref(a, a.soundCheck.isChecked());
+                AppPrefs.setSound(a, a.soundCheck.isChecked());
                 return;
 
             case 4: // easy

@@ -13,7 +13,7 @@ import com.quarelia.bridator.principal.Splash;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import t0.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * @noinspection ClassEscapesDefinedScope
@@ -102,7 +102,7 @@ public final class SplashClickListener implements View.OnClickListener
                 MainPage.playEffect(s, R.raw.click);
                 // The secondary layout is hidden and the logo animates before the main page
                 // starts.
-                s.secondaryLayout.setVisibility(View.GONE);
+                s.buttonLayout.setVisibility(View.GONE);
                 s.logoView.startAnimation(MainPage.introAnimation);
                 s.logoView.setVisibility(View.VISIBLE);
                 MainPage.homeIntent = new Intent(s, MainPage.class);
@@ -117,7 +117,7 @@ public final class SplashClickListener implements View.OnClickListener
                 MainPage.homeIntent.addCategory(Intent.CATEGORY_HOME);
                 MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 s.startActivity(MainPage.homeIntent);
-                s.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + AppPrefs.storePackageName)));
+                s.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + AppPrefs.appPackageName)));
                 s.finish();
                 System.exit(0);
         }

@@ -20,16 +20,13 @@ import android.widget.TextView;
 import app.actions.ActionHolder;
 import app.activity.LifecycleCallback;
 import app.activity.NotificationChecker;
-import app.adsview.BannerAd;
 import app.callbacks.Completion;
 import app.compat.ActionDispatcher;
 import app.compat.ActivityHost;
 import app.compat.PendingRunnable;
 import app.config.Config;
-import app.core.AlertBuilder;
 import app.database.LockInfoDbHelper;
-import app.dialog.AlertDialog2;
-import app.dispatch.ActionListener;
+import app.callbacks.ActionListener;
 import app.emoji.LoadCallback;
 import app.emoji.LoadResult;
 import app.emoji.font.FontFiles;
@@ -261,10 +258,10 @@ public final class ActionRunnable implements Runnable {
                     // resumeTime is divided by 1000 with truncation. For example, 45500 adds 45 to
                     // the total.
                     Play.totalScore = (Play.resumeTime / 1000) + i7;
-                    AppPrefs.syncAll(play.getApplicationContext());
+                    AppPrefs.resetGame(play.getApplicationContext());
                     AppPrefs.setStage(play.getApplicationContext(), Play.stage);
                     AppPrefs.setHints(play.getApplicationContext(), Play.hintCount);
-                    AppPrefs.prefs(play.getApplicationContext()).edit().putInt("totals", Play.totalScore).apply();
+                    AppPrefs.getPrefs(play.getApplicationContext()).edit().putInt("totals", Play.totalScore).apply();
                     play.loadState();
                     play.isPaused = true;
                     MainPage.stopMusic();
@@ -300,7 +297,7 @@ public final class ActionRunnable implements Runnable {
                 builder.setIcon(iconId);
                 builder.setNeutralButton("OK", new DialogActionClickListener(1, animationEndListener));
                 builder.show();
-                AppPrefs.syncAll(play.getApplicationContext());
+                AppPrefs.resetGame(play.getApplicationContext());
                 play.loadState();
                 return;
             case 10:
@@ -322,7 +319,7 @@ public final class ActionRunnable implements Runnable {
                 credits.startActivity(MainPage.homeIntent);
                 return;
             case 12:
-                BannerAd bannerAd = HowToPlay.adView;
+                U0.g_2 bannerAd = HowToPlay.adView;
                 HowToPlay howToPlay = (HowToPlay) this.target;
                 howToPlay.getClass();
                 MainPage.homeIntent = new Intent(howToPlay, (Class<?>) MainPage.class);
@@ -330,7 +327,7 @@ public final class ActionRunnable implements Runnable {
                 howToPlay.startActivity(MainPage.homeIntent);
                 return;
             case 13:
-                BannerAd bannerAd2 = Privacy.adView;
+                U0.g_2 bannerAd2 = Privacy.adView;
                 Privacy privacy = (Privacy) this.target;
                 privacy.getClass();
                 MainPage.homeIntent = new Intent(privacy, (Class<?>) Options.class);
@@ -338,8 +335,8 @@ public final class ActionRunnable implements Runnable {
                 privacy.startActivity(MainPage.homeIntent);
                 return;
             case 14:
-                AlertDialog2 alertDialog2 = Splash.delegate;
-                String str = AppPrefs.savedPackage;
+                h.e_2 alertDialog2 = Splash.delegate;
+                String str = AppPrefs.appPackageName;
                 Splash splash = (Splash) this.target;
                 String str2;
                 String str3;
@@ -349,18 +346,18 @@ public final class ActionRunnable implements Runnable {
                     // All four values (saved package, current package, saved version, current
                     // version) must be non-null and non-blank. Otherwise the flow goes straight to
                     // showAdThenMain.
-                    if (!str.trim().isEmpty() && (str2 = splash.packageName) != null && !str2.trim().isEmpty() && (str3 = AppPrefs.savedVersion) != null && !str3.trim().isEmpty() && (str4 = splash.versionName) != null && !str4.trim().isEmpty()) {
+                    if (!str.trim().isEmpty() && (str2 = splash.packageName) != null && !str2.trim().isEmpty() && (str3 = AppPrefs.appVersionNumber) != null && !str3.trim().isEmpty() && (str4 = splash.versionName) != null && !str4.trim().isEmpty()) {
                         // When the saved package or version differs from the current one, the
                         // choice screen is shown if the network is up, or SemInternet is opened if
                         // it is not.
-                        if (!AppPrefs.savedPackage.equals(splash.packageName) || !AppPrefs.savedVersion.equals(splash.versionName)) {
+                        if (!AppPrefs.appPackageName.equals(splash.packageName) || !AppPrefs.appVersionNumber.equals(splash.versionName)) {
                             if (MainPage.isNetworkAvailable(splash)) {
                                 MainPage.playEffect(splash, 2131689484);
                                 splash.logoView.clearAnimation();
                                 // 8 is View.GONE and 0 is View.VISIBLE, so the logo gives its
                                 // space to the content view.
                                 splash.logoView.setVisibility(8);
-                                splash.contentView.setVisibility(0);
+                                splash.buttonLayout.setVisibility(0);
                                 splash.secondaryButton.setOnClickListener(new SplashClickListener(splash, 2));
                                 splash.primaryButton.setOnClickListener(new SplashClickListener(splash, 3));
                                 return;
@@ -372,7 +369,7 @@ public final class ActionRunnable implements Runnable {
                             return;
                         } else if (Build.VERSION.SDK_INT >= 33) {
                             if (PermissionCompat.checkSelfPermission(splash, "android.permission.POST_NOTIFICATIONS") != 0) {
-                                AlertDialog2 create = new AlertBuilder(splash).create();
+                                h.e_2 create = new B.j_2(splash).f();
                                 // The dialog is kept in the static Splash.delegate and is not
                                 // cancelable, so only the button listener can move the flow on.
                                 Splash.delegate = create;
@@ -389,7 +386,7 @@ public final class ActionRunnable implements Runnable {
                             splash.showAdThenMain();
                             return;
                         } else if (!new NotificationChecker(splash).manager.areNotificationsEnabled()) {
-                            AlertDialog2 create2 = new AlertBuilder(splash).create();
+                            h.e_2 create2 = new B.j_2(splash).f();
                             Splash.delegate = create2;
                             create2.setCancelable(false);
                             View inflate2 = splash.getLayoutInflater().inflate(2131558437, (ViewGroup) null);

@@ -45,8 +45,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 // errorCount below 1 ends the game: progress is reset, the stage saved and Lost
                 // started. Play itself is not finished here.
                 if (Play.errorCount < 1) {
-                    AppPrefs.resetProgress(play.getApplicationContext());
-                    AppPrefs.saveStage(play.getApplicationContext(), Play.stage);
+                    AppPrefs.resetGame(play.getApplicationContext());
+                    AppPrefs.setStage(play.getApplicationContext(), Play.stage);
                     play.loadState();
                     play.timerTask.cancel();
                     MainPage.stopMusic();
@@ -68,16 +68,16 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                         // An equal duration also overwrites, which refreshes the date.
                         String today = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
                         play.levels.get(Play.stage - 1).solved = true;
-                        play.levels.get(Play.stage - 1).date = today;
+                        play.levels.get(Play.stage - 1).updateDate = today;
                         play.levels.get(Play.stage - 1).duration = elapsedSeconds;
                         // Mistakes made = configured allowance − errorCount left. Example: 5 − 3 =
                         // 2.
-                        play.levels.get(Play.stage - 1).errors = play.getResources().getInteger(R.integer.num_of_errors) - Play.errorCount;
+                        play.levels.get(Play.stage - 1).errors = play.getResources().getInteger(R.integer.error_limit) - Play.errorCount;
                         Context applicationContext = play.getApplicationContext();
                         int stage = Play.stage;
                         // Stage is 1-based. The row id, like the list index, is stage − 1.
                         int index = stage - 1;
-                        String date = play.levels.get(stage - 1).date;
+                        String date = play.levels.get(stage - 1).updateDate;
                         int duration = play.levels.get(Play.stage - 1).duration;
                         int errors = play.levels.get(Play.stage - 1).errors;
                         try {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quarelia.bridator.game.Play;
 
-import app.model.GamePoint;
+import level.TargetPoint;
 
 /**
  * Both types run identical code, and both search leftBitmap.
@@ -26,7 +26,7 @@ public final class BoardTouchListener implements View.OnTouchListener {
             case 0:
                 // Only ACTION_DOWN (0) is handled, but every event is reported as consumed.
                 if (event.getAction() == 0) {
-                    GamePoint point = play.findPointAt(play.leftBitmap, (int) event.getX(), (int) event.getY());
+                    TargetPoint point = play.findPointAt(play.leftBitmap, (int) event.getX(), (int) event.getY());
                     play.currentPoint = point;
                     if (point != null) {
                         play.solvedPoints.add(Integer.valueOf(point.id));
@@ -43,7 +43,7 @@ public final class BoardTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 if (event.getAction() == 0) {
-                    GamePoint point = play.findPointAt(play.leftBitmap, (int) event.getX(), (int) event.getY());
+                    TargetPoint point = play.findPointAt(play.leftBitmap, (int) event.getX(), (int) event.getY());
                     play.currentPoint = point;
                     if (point != null) {
                         play.solvedPoints.add(Integer.valueOf(point.id));

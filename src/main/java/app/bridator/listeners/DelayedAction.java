@@ -58,7 +58,7 @@ public final class DelayedAction extends s_2 {
         switch (this.type) {
             case 0: {
                 NextLevel level = (NextLevel) obj;
-                if (!AppPrefs.isMusicOn(level.getApplicationContext())) {
+                if (!AppPrefs.isMusicEnabled(level.getApplicationContext())) {
                     MainPage.stopMusic();
                 } else if (MainPage.musicPlayer == null || !MainPage.musicPlayer.isPlaying()) {
                     int[] tracks = MainPage.musicTracks;
@@ -124,7 +124,7 @@ public final class DelayedAction extends s_2 {
                 MainPage page = (MainPage) obj;
                 // Track 0 starts when there is no player, or replaces another track that is
                 // playing. A paused player on another track is left unchanged.
-                if (AppPrefs.isMusicOn(page.getApplicationContext())) {
+                if (AppPrefs.isMusicEnabled(page.getApplicationContext())) {
                     if (MainPage.musicPlayer == null) {
                         int[] tracks = MainPage.musicTracks;
                         MainPage.musicPlayer = MediaPlayer.create(page, tracks[0]);
@@ -164,7 +164,7 @@ public final class DelayedAction extends s_2 {
         int type = this.type;
         if (type == 0) {
             NextLevel level = (NextLevel) obj;
-            if (!AppPrefs.isMusicOn(level.getApplicationContext())) {
+            if (!AppPrefs.isMusicEnabled(level.getApplicationContext())) {
                 MainPage.stopMusic();
             } else if (MainPage.musicPlayer == null || !MainPage.musicPlayer.isPlaying()) {
                 int[] tracks = MainPage.musicTracks;

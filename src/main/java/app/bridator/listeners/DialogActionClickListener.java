@@ -11,13 +11,13 @@ import com.quarelia.bridator.game.Level;
 import com.quarelia.bridator.game.Play;
 import com.quarelia.bridator.principal.MainPage;
 
-import db.LockInfoDbHelper;
+import app.database.LockInfoDbHelper;
 
-import model.LevelInfo;
+import g3.LevelInfo;
 
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
-import shared.LockInfoStore;
+import C0.LockInfoManager;
 
 public final class DialogActionClickListener implements DialogInterface.OnClickListener {
   public final int mode;
@@ -35,7 +35,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
       // Any mode other than 0 returns to MainPage. Flag 67108864 (FLAG_ACTIVITY_CLEAR_TOP) drops
       // activities above it, and Play is finished as well.
       default:
-        PlayHelper playHelper = (PlayHelper)object;
+        AnimationEndListener playHelper = (AnimationEndListener)object;
         Play play = playHelper.play;
         MainPage.homeIntent = new Intent(play, MainPage.class);
         MainPage.homeIntent.setFlags(67108864);
@@ -51,7 +51,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
     // An exception at any step ends the reset with no message, and rows already written stay
     // written.
     try {
-      LockInfoStore store = new LockInfoStore(level, 4);
+      LockInfoManager store = new LockInfoManager(level, 4);
       SQLiteOpenHelper helper = new LockInfoDbHelper(level);
       store.helper = helper;
       store.database = helper.getWritableDatabase();
@@ -65,7 +65,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
           cursor.moveToFirst();
         if (cursor == null) {
           int k = info.number;
-          store.insertLock(k - 1, k);
+          store.insertLockInfo(k - 1, k);
           ((LevelInfo)level.levels.get(index)).unlocked = index == 0;
         } else if (cursor.getCount() > 0) {
           ((LevelInfo)level.levels.get(index)).unlocked = index == 0;
@@ -80,23 +80,23 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
         } else {
           cursor.close();
           int k = info.number;
-          store.insertLock(k - 1, k);
+          store.insertLockInfo(k - 1, k);
           ((LevelInfo)level.levels.get(index)).unlocked = index == 0;
         } 
       } 
       ((LockInfoDbHelper)store.helper).close();
       // The time limit follows the saved language preference: "R" gives 180, and any other value
       // or a missing key ("M") gives 120.
-      AppPrefs.ensureDefaults(level.getApplicationContext());
-      MainPage.language = AppPrefs.getPreferences(level.getApplicationContext()).getString("M", "M");
+      AppPrefs.resetGame(level.getApplicationContext());
+      MainPage.language = AppPrefs.getPrefs(level.getApplicationContext()).getString("M", "M");
       if (MainPage.language.equals("R")) {
         MainPage.timeLimit = 180;
       } else {
         MainPage.timeLimit = 120;
       } 
-      AppPrefs.saveInt(level.getApplicationContext(), 10);
+      AppPrefs.setHints(level.getApplicationContext(), 10);
       // Runs last so the grid redraws from the updated unlocked flags.
-      level.adapter.notifyDataSetChanged();
+      level.levelAdapter.notifyDataSetChanged();
     } catch (Exception exception) {}
   }
 }

@@ -2,7 +2,7 @@ package app.bridator.listeners;
 
 import android.content.DialogInterface;
 
-import appbase.AlertDialog2;
+import h.e_2;
 
 import com.quarelia.bridator.game.Level;
 import com.quarelia.bridator.game.Play;
@@ -10,11 +10,11 @@ import com.quarelia.bridator.principal.MainPage;
 import com.quarelia.bridator.principal.Options;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-  public final AlertDialog2 dialog;
+  public final e_2 dialog;
 
   public final int mode;
 
-  public DialogShowListener(AlertDialog2 dialog, int paramInt) {
+  public DialogShowListener(e_2 dialog, int paramInt) {
     this.mode = paramInt;
     this.dialog = dialog;
   }
@@ -26,7 +26,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
   @Override
   public final void onShow(DialogInterface paramDialogInterface) {
     int mode = this.mode;
-    AlertDialog2 alertDialog2 = this.dialog;
+    e_2 alertDialog2 = this.dialog;
     // Modes 1, 2, 3 and 5 resize only the neutral button, mode 4 only the positive one, and all
     // others both. Each mode must be paired with a dialog that has those buttons.
     switch (mode) {

@@ -25,8 +25,8 @@ public final class GameTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         // On timeout, progress is reset and the stage saved before Lost starts and Play finishes.
-        AppPrefs.resetProgress(this.play.getApplicationContext());
-        AppPrefs.saveStage(this.play.getApplicationContext(), Play.stage);
+        AppPrefs.resetGame(this.play.getApplicationContext());
+        AppPrefs.setStage(this.play.getApplicationContext(), Play.stage);
         this.play.loadState();
         this.play.timerTask.cancel();
         MainPage.stopMusic();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.quarelia.bridator.game.Level;
 
-import model.LevelInfo;
+import g3.LevelInfo;
 
 public final class LevelGridAdapter extends BaseAdapter {
    public final Context context;

@@ -1,12 +1,10 @@
 package app.bridator.listeners;
 
-import appbase.BaseActivity;
+import h.h_2;
 
-import holders.ValueHolder;
+import h3.g_2;
 
 import modifiers.RotationRange;
-
-import particles.SlideAnimator;
 
 import app.tasks.ActionRunnable;
 
@@ -25,18 +23,18 @@ import com.quarelia.bridator.utility.SemInternet;
 import java.util.ArrayList;
 
 public final class NavigationClickListener implements View.OnClickListener {
-  public final BaseActivity target;
+  public final h_2 target;
   
   public final int mode;
   
-  public NavigationClickListener(BaseActivity paramActivity, int paramInt) {
+  public NavigationClickListener(h_2 paramActivity, int paramInt) {
     this.mode = paramInt;
     this.target = paramActivity;
   }
   
   @Override
   public final void onClick(View paramView) {
-    SlideAnimator slideAnimator;
+    g_2 slideAnimator;
     ArrayList arrayList;
     RotationRange rotationRange;
     // Each mode casts the target to its own activity class; a mismatched pair throws
@@ -45,20 +43,20 @@ public final class NavigationClickListener implements View.OnClickListener {
       default:
         // Unlike the other modes, no sound plays and the action runs after 800 ms rather than 1000
         // ms.
-        int internetValue = SemInternet.defaultValue;
+        int internetValue = SemInternet.INITIAL;
         SemInternet internet = (SemInternet)this.target;
-        slideAnimator = new SlideAnimator(internet, 100, 2131230925, 1000L);
-        slideAnimator.setupSpeed();
-        slideAnimator.setupScale();
-        slideAnimator.setupFade();
-        slideAnimator.setInterpolator(new AccelerateInterpolator());
-        slideAnimator.burst(paramView, 80);
-        slideAnimator = new SlideAnimator(internet, 100, 2131230926, 1000L);
-        slideAnimator.setupSpeed();
-        slideAnimator.setupScale();
-        slideAnimator.setupFade();
-        slideAnimator.setInterpolator(new AccelerateInterpolator());
-        slideAnimator.burst(paramView, 80);
+        slideAnimator = new g_2(internet, 100, 2131230925, 1000L);
+        slideAnimator.i();
+        slideAnimator.j();
+        slideAnimator.h();
+        slideAnimator.g(new AccelerateInterpolator());
+        slideAnimator.f(paramView, 80);
+        slideAnimator = new g_2(internet, 100, 2131230926, 1000L);
+        slideAnimator.i();
+        slideAnimator.j();
+        slideAnimator.h();
+        slideAnimator.g(new AccelerateInterpolator());
+        slideAnimator.f(paramView, 80);
         // new Handler() binds to the calling thread's looper, the UI thread in a click handler, so
         // the delayed action runs there.
         Handler handler = new Handler();
@@ -66,42 +64,42 @@ public final class NavigationClickListener implements View.OnClickListener {
         handler.postDelayed(new ActionRunnable(15, internet), 800L);
         return;
       case 3:
-        ValueHolder privacyHolder = Privacy.valueHolder;
+        U0.g_2 privacyHolder = Privacy.adView;
         Privacy privacy = (Privacy)this.target;
         MainPage.playEffect(privacy, 2131689473);
         // Two bursts of 80 with different drawables start together from the tapped view, and
         // ActionRunnable 13 runs 1000 ms after the click.
-        slideAnimator = new SlideAnimator(privacy, 100, 2131230925, 1000L);
-        slideAnimator.setupSpeed();
-        slideAnimator.setupScale();
-        slideAnimator.setupFade();
-        slideAnimator.setInterpolator(new AccelerateInterpolator());
-        slideAnimator.burst(paramView, 80);
-        slideAnimator = new SlideAnimator(privacy, 100, 2131230926, 1000L);
-        slideAnimator.setupSpeed();
-        slideAnimator.setupScale();
-        slideAnimator.setupFade();
-        slideAnimator.setInterpolator(new AccelerateInterpolator());
-        slideAnimator.burst(paramView, 80);
+        slideAnimator = new g_2(privacy, 100, 2131230925, 1000L);
+        slideAnimator.i();
+        slideAnimator.j();
+        slideAnimator.h();
+        slideAnimator.g(new AccelerateInterpolator());
+        slideAnimator.f(paramView, 80);
+        slideAnimator = new g_2(privacy, 100, 2131230926, 1000L);
+        slideAnimator.i();
+        slideAnimator.j();
+        slideAnimator.h();
+        slideAnimator.g(new AccelerateInterpolator());
+        slideAnimator.f(paramView, 80);
         (new Handler()).postDelayed(new ActionRunnable(13, privacy), 1000L);
         return;
       case 2:
         // Same sequence as the Privacy mode, ending with ActionRunnable 12.
-        ValueHolder howToPlayHolder = HowToPlay.valueHolder;
+        U0.g_2 howToPlayHolder = HowToPlay.adView;
         HowToPlay howToPlay = (HowToPlay)this.target;
         MainPage.playEffect(howToPlay, 2131689473);
-        slideAnimator = new SlideAnimator(howToPlay, 100, 2131230925, 1000L);
-        slideAnimator.setupSpeed();
-        slideAnimator.setupScale();
-        slideAnimator.setupFade();
-        slideAnimator.setInterpolator(new AccelerateInterpolator());
-        slideAnimator.burst(paramView, 80);
-        slideAnimator = new SlideAnimator(howToPlay, 100, 2131230926, 1000L);
-        slideAnimator.setupSpeed();
-        slideAnimator.setupScale();
-        slideAnimator.setupFade();
-        slideAnimator.setInterpolator(new AccelerateInterpolator());
-        slideAnimator.burst(paramView, 80);
+        slideAnimator = new g_2(howToPlay, 100, 2131230925, 1000L);
+        slideAnimator.i();
+        slideAnimator.j();
+        slideAnimator.h();
+        slideAnimator.g(new AccelerateInterpolator());
+        slideAnimator.f(paramView, 80);
+        slideAnimator = new g_2(howToPlay, 100, 2131230926, 1000L);
+        slideAnimator.i();
+        slideAnimator.j();
+        slideAnimator.h();
+        slideAnimator.g(new AccelerateInterpolator());
+        slideAnimator.f(paramView, 80);
         (new Handler()).postDelayed(new ActionRunnable(12, howToPlay), 1000L);
         return;
       case 1:
@@ -110,15 +108,15 @@ public final class NavigationClickListener implements View.OnClickListener {
         MainPage.playEffect(nextLevel, 2131689473);
         // A single burst of 100 starts at angles in the 0 to 360 range, and the action follows
         // after 1200 ms.
-        slideAnimator = new SlideAnimator(nextLevel, 100, 2131230803, 4000L);
-        slideAnimator.setupScale();
-        slideAnimator.setupFade();
-        arrayList = slideAnimator.initializers;
+        slideAnimator = new g_2(nextLevel, 100, 2131230803, 4000L);
+        slideAnimator.j();
+        slideAnimator.h();
+        arrayList = slideAnimator.m;
         rotationRange = new RotationRange();
         rotationRange.minAngle = 0;
         rotationRange.maxAngle = 360;
         arrayList.add(rotationRange);
-        slideAnimator.burst(paramView, 100);
+        slideAnimator.f(paramView, 100);
         (new Handler()).postDelayed(new ActionRunnable(8, nextLevel), 1200L);
         return;
       case 0:

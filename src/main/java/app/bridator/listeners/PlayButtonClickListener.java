@@ -10,7 +10,7 @@ import com.quarelia.bridator.principal.MainPage;
 
 import java.util.Iterator;
 
-import app.model.GamePoint;
+import level.TargetPoint;
 import app.prefs.AppPrefs;
 
 /**
@@ -68,7 +68,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                     MainPage.stopMusic();
                     play.musicToggle.setImageResource(2131230873);
                 }
-                AppPrefs.setMusicOn(play.getApplicationContext(), play.musicOn);
+                AppPrefs.setMusic(play.getApplicationContext(), play.musicOn);
                 return;
             }
             case 2: {
@@ -81,7 +81,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                 } else {
                     play.soundToggle.setImageResource(2131230872);
                 }
-                AppPrefs.setSoundOn(play.getApplicationContext(), play.soundOn);
+                AppPrefs.setSound(play.getApplicationContext(), play.soundOn);
                 return;
             }
             case 3: {
@@ -93,8 +93,8 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                         // hint already deducted.
                         Play.hintCount = hints - 1;
                         // Reveal the first point that has not been marked yet
-                        GamePoint point;
-                        Iterator<GamePoint> it = play.levelData.points.iterator();
+                        TargetPoint point;
+                        Iterator<TargetPoint> it = play.currentLevel.points.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 point = null;
@@ -102,8 +102,8 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                             }
                             point = it.next();
                             // Only the first unmarked point in list order is revealed.
-                            if (!point.marked) {
-                                point.marked = true;
+                            if (!point.found) {
+                                point.found = true;
                                 break;
                             }
                         }
@@ -150,8 +150,8 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                 if (!play.isPaused) {
                     play.timerTask.cancel();
                     play.saveState();
-                    play.pauseButton.setImageResource(R.drawable.playicon);
-                    play.pauseButton.startAnimation(MainPage.introAnimation);
+                    play.menuButton.setImageResource(R.drawable.playicon);
+                    play.menuButton.startAnimation(MainPage.introAnimation);
                     play.bonusIcon.startAnimation(MainPage.introAnimation);
                     play.leftBoard.setVisibility(8);
                     play.infoIcon.setVisibility(8);
@@ -168,8 +168,8 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                 }
                 play.loadState();
                 (play.timerTask = new GameTimer(play, Play.resumeTime)).start();
-                play.pauseButton.setImageResource(R.drawable.pauseicon);
-                play.pauseButton.clearAnimation();
+                play.menuButton.setImageResource(R.drawable.pauseicon);
+                play.menuButton.clearAnimation();
                 play.bonusIcon.clearAnimation();
                 play.leftBoard.setVisibility(0);
                 play.infoIcon.setVisibility(0);

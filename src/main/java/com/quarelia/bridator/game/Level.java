@@ -7,6 +7,7 @@ import B1.WindowHelper;
 import C0.LockInfoManager;
 
 import R.ActivityInitCallback;
+import R.WindowInsetsHelper;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -25,7 +26,7 @@ import android.widget.TextView;
 
 import a3.BannerAdLoader;
 
-import b3.LockInfoDbHelper;
+import app.database.LockInfoDbHelper;
 
 import app.bridator.listeners.DialogActionClickListener;
 import app.bridator.listeners.DialogShowListener;
@@ -52,7 +53,7 @@ import javax.xml.parsers.SAXParserFactory;
 import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
-import t0.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * {@link android.app.Activity} de selecció de nivells.
@@ -120,14 +121,14 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
     public final void onCreate(Bundle _savedInstanceState) {
         super.onCreate(_savedInstanceState);
         setContentView(2131558432);
-        w_3.b(this, new ActivityInitCallback(this, 1));
+        WindowInsetsHelper.applyInsetsListener(this, new ActivityInitCallback(this, 1));
         this.getWindow().setFlags(1024, 1024);
         // The status and navigation bars are made translucent. From API 28 on, sticky immersive
         // mode also hides the navigation bar.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         if (android.os.Build.VERSION.SDK_INT >= 28) {
-            WindowHelper.applyAttributes(this.getWindow().getAttributes());
+            WindowHelper.applyDisplayCutout(this.getWindow().getAttributes());
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
@@ -183,7 +184,7 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
     public final void onItemClick(AdapterView _a, View _v, int _p, long _i) {
         // The grid position indexes levels directly, so the adapter must list levels in the same
         // order. Request code 0 makes onActivityResult run when Play returns.
-        AppPrefs.saveSelected(this.getApplicationContext(), ((LevelInfo) this.levels.get(_p)).level);
+        AppPrefs.setStage(this.getApplicationContext(), ((LevelInfo) this.levels.get(_p)).number);
         this.startActivityForResult(new Intent(Level.this, Play.class), 0);
     }
 
@@ -210,7 +211,7 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
             for (int i = 0; i < this.levels.size(); i++) {
                 LevelInfo info = (LevelInfo) this.levels.get(i);
                 Cursor cursor = ((SQLiteDatabase) manager.database)
-                        .rawQuery("SELECT _id, level, locked FROM LOCKINFO WHERE level = " + info.level, null);
+                        .rawQuery("SELECT _id, level, locked FROM LOCKINFO WHERE level = " + info.number, null);
                 if (cursor != null) {
                     // The cursor is moved onto the first row before any column is read from it.
                     cursor.moveToFirst();
@@ -219,14 +220,14 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
                 if (cursor == null) {
                     // No row exists for this level yet, so one is created from level-1 and level.
                     // Only the first list entry starts unlocked.
-                    manager.insertLockInfo(info.level - 1, info.level);
+                    manager.insertLockInfo(info.number - 1, info.number);
                     ((LevelInfo) this.levels.get(i)).unlocked = (i == 0);
                 } else if (cursor.getCount() > 0) {
                     ((LevelInfo) this.levels.get(i)).unlocked = cursor.getInt(cursor.getColumnIndex("locked")) != 1;
                     cursor.close();
                 } else {
                     // An empty result is handled the same way as a null cursor.
-                    manager.insertLockInfo(info.level - 1, info.level);
+                    manager.insertLockInfo(info.number - 1, info.number);
                     ((LevelInfo) this.levels.get(i)).unlocked = (i == 0);
                 }
             }

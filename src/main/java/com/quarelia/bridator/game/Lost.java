@@ -3,6 +3,7 @@ package com.quarelia.bridator.game;
 import B1.WindowHelper;
 
 import R.ActivityInitCallback;
+import R.WindowInsetsHelper;
 
 import a3.BannerAdLoader;
 
@@ -30,14 +31,14 @@ public class Lost extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558433);
-        w_3.b(this, new ActivityInitCallback(this, 2));
+        WindowInsetsHelper.applyInsetsListener(this, new ActivityInitCallback(this, 2));
         // The window setup is the same as the other game screens: translucent bars, and sticky
         // immersive mode on API 28 and later.
         this.getWindow().setFlags(1024, 1024);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         if (android.os.Build.VERSION.SDK_INT >= 28) {
-            WindowHelper.applyAttributes(this.getWindow().getAttributes());
+            WindowHelper.applyDisplayCutout(this.getWindow().getAttributes());
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 

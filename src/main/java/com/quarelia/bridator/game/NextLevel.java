@@ -3,6 +3,7 @@ package com.quarelia.bridator.game;
 import B1.WindowHelper;
 
 import R.ActivityInitCallback;
+import R.WindowInsetsHelper;
 
 import U0.e_2;
 
@@ -28,7 +29,7 @@ import i3.d_2;
 
 import java.util.ArrayList;
 
-import t0.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * {@link android.app.Activity} que mostra la pantalla de nivell superat.
@@ -44,18 +45,18 @@ public class NextLevel extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558435);
-        w_3.b(this, new ActivityInitCallback(this, 3));
+        WindowInsetsHelper.applyInsetsListener(this, new ActivityInitCallback(this, 3));
         this.getWindow().setFlags(1024, 1024);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         if (android.os.Build.VERSION.SDK_INT >= 28) {
-            WindowHelper.applyAttributes(this.getWindow().getAttributes());
+            WindowHelper.applyDisplayCutout(this.getWindow().getAttributes());
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
         // This is the counter stored under preference key "1", or 1 when unset. advanceLevel
         // either bumps it or resets it.
-        this.currentLevel = AppPrefs.getPreferences(this.getApplicationContext()).getInt("1", 1);
+        this.currentLevel = AppPrefs.getPrefs(this.getApplicationContext()).getInt("1", 1);
         if(MainPage.isNetworkAvailable(NextLevel.this)) {
             // The interstitial is only requested when a network is available.
             c_2 request = new c_2(15);

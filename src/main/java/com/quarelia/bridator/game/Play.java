@@ -1,8 +1,8 @@
 package com.quarelia.bridator.game;
 
-import adbuilder.AdRequestBuilder;
+import B2.c_2;
 
-import adrequest.AdLoadRequest;
+import U0.e_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,11 +39,11 @@ import level.TargetPoint;
 import level.Level;
 import level.LevelParser;
 
-import base.ActivityBase;
+import h.h_2;
 
-import database.LockInfoDbHelper;
+import app.database.LockInfoDbHelper;
 
-import window.WindowHelper;
+import B1.WindowHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,9 +55,9 @@ import javax.xml.parsers.SAXParserFactory;
 import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
-public class Play extends ActivityBase {
+public class Play extends h_2 {
 
     public Animation fadeAnimation;
     public ArrayList<Integer> solvedPoints;
@@ -339,7 +339,7 @@ public class Play extends ActivityBase {
 
         if (MainPage.isNetworkAvailable(this)) {
 
-            AdLoadRequest adRequest = new AdLoadRequest(new AdRequestBuilder(15));
+            e_2 adRequest = new e_2(new c_2(15));
 
             hd.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdSlotCallback(Play.this, 0));
         }
@@ -545,7 +545,7 @@ public class Play extends ActivityBase {
         // cutouts are supported.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final WindowManager.LayoutParams lp = getWindow().getAttributes();
-            WindowHelper.applyCutoutMode(lp);
+            WindowHelper.applyDisplayCutout(lp);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
@@ -572,7 +572,7 @@ public class Play extends ActivityBase {
             // existing stopped player is left as it is.
             if (MainPage.musicPlayer == null) {
 
-                int song = MainPage.introMusicTracks[1];
+                int song = MainPage.musicTracks[1];
                 MainPage.musicPlayer = MediaPlayer.create(this, song);
                 MainPage.musicPlayer.start();
                 MainPage.musicPlayer.setLooping(true);
@@ -580,7 +580,7 @@ public class Play extends ActivityBase {
                 musicToggle.setImageResource(R.drawable.music_on);
             } else if (MainPage.musicPlayer.isPlaying()) {
 
-                int song = MainPage.introMusicTracks[1];
+                int song = MainPage.musicTracks[1];
                 MainPage.stopMusic();
                 MainPage.musicPlayer = MediaPlayer.create(this, song);
                 MainPage.musicPlayer.start();
@@ -637,7 +637,7 @@ public class Play extends ActivityBase {
             MainPage.stopMusic();
         } else {
 
-            int song = MainPage.introMusicTracks[1];
+            int song = MainPage.musicTracks[1];
             MainPage.musicPlayer = MediaPlayer.create(this, song);
             MainPage.musicPlayer.start();
             MainPage.musicPlayer.setLooping(true);

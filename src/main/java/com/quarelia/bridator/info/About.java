@@ -24,7 +24,7 @@ import d3.AboutClickListener;
 
 import h.h_2;
 
-import t0.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Info screen with a title, a back button and an info button; it keeps the shared menu music going

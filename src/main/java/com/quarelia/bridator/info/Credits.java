@@ -24,7 +24,7 @@ import d3.CreditsClickListener;
 
 import h.h_2;
 
-import t0.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Credits screen with the same structure as About; it keeps the shared menu music going while

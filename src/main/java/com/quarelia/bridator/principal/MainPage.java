@@ -8,7 +8,7 @@ import Q2.i;
 
 import U0.e_2;
 
-import a3.NativeAdLoader;
+import a3.BannerAdLoader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ import app.listeners.MainMenuClickListener;
 
 import h.h_2;
 
-import t0.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Main menu. It owns the static music and effect players that the other screens reuse, and it sets
@@ -151,7 +151,7 @@ public class MainPage extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_main);
         // Read before anything else in this screen, under the key "appPackageName".
-        AppPrefs.packageName = ((i) X1.e_2.c().b(i.class)).a().a("appPackageName");
+        AppPrefs.appPackageName = ((i) X1.e_2.c().b(i.class)).a().a("appPackageName");
         language = AppPrefs.getPrefs(getApplicationContext()).getString("M", "M");
         // If a different track is playing, it is swapped for track 0. If nothing is playing, a new
         // track 0 player is started. Either way, currentTrack ends up as musicTracks[0].
@@ -242,7 +242,7 @@ public class MainPage extends h_2 {
             adLayout.setVisibility(View.VISIBLE);
             loadInterstitialAd();
             LinearLayout adContainer = findViewById(R.id.clAdContainer);
-            NativeAdLoader.loadInto(this, adContainer);
+            BannerAdLoader.loadBanner(this, adContainer);
             e_2 adRequest = new e_2(new c_2(15));
             a_2.a(this,"ca-app-pub-0000000000000000/0000000003", adRequest, new AdLoadCallback(1));
         }

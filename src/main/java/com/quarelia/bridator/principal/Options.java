@@ -37,7 +37,7 @@ import d3.AdStatusListener;
 
 import h.h_2;
 
-import t0.AppPrefs;
+import app.prefs.AppPrefs;
 
 import B2.c_2;
 

@@ -1,8 +1,9 @@
 package com.quarelia.bridator.principal;
 
-import B1.c_2;
+import B1.WindowHelper;
 
-import R.x_2;
+import R.ActivityInitCallback;
+import R.WindowInsetsHelper;
 
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -21,7 +22,7 @@ import com.quarelia.bridator.R;
 
 import h.h_2;
 
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Settings screen. It restores the music, sound and difficulty controls from AppPrefs and gives
@@ -50,11 +51,11 @@ public class Setting extends h_2 {
 
         // SET CUTOUT AREAS
         if(Build.VERSION.SDK_INT >= 28) {
-            c_2.t(getWindow().getAttributes());
+            WindowHelper.applyDisplayCutout(getWindow().getAttributes());
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
-        w_3.b(this, new x_2(this, 9));
+        WindowInsetsHelper.applyInsetsListener(this, new ActivityInitCallback(this, 9));
 
         titleText = findViewById(R.id.setting_title_text_view);
         backButton = findViewById(R.id.setting_back_button);
@@ -65,7 +66,7 @@ public class Setting extends h_2 {
         normalRadio = findViewById(R.id.normal_radio_button);
         hardRadio = findViewById(R.id.hard_radio_button);
 
-        musicToggle.setChecked(AppPrefs.isMusicToggleOn(getApplicationContext()));
+        musicToggle.setChecked(AppPrefs.isMusicEnabled(getApplicationContext()));
 
         // A new player is built from the first track only when none exists or the current one is
         // not playing, so reopening this screen does not restart music that is already playing.
@@ -81,12 +82,12 @@ public class Setting extends h_2 {
         }
 
         // Both checkboxes default to checked when their keys have never been written.
-        musicPrefCheck.setChecked(AppPrefs.getPreferences(getApplicationContext()).getBoolean("music", true));
-        soundCheck.setChecked(AppPrefs.getPreferences(getApplicationContext()).getBoolean("sound", true));
+        musicPrefCheck.setChecked(AppPrefs.getPrefs(getApplicationContext()).getBoolean("music", true));
+        soundCheck.setChecked(AppPrefs.getPrefs(getApplicationContext()).getBoolean("sound", true));
 
         // The default "M" matches none of the branches below, so with no stored value timeLimit
         // keeps its previous value and this code checks no radio button.
-        MainPage.language = AppPrefs.getPreferences(getApplicationContext()).getString("M", "M");
+        MainPage.language = AppPrefs.getPrefs(getApplicationContext()).getString("M", "M");
 
         // "E", "R" and "H" give time limits of 180, 120 and 90 and check exactly one of easy,
         // normal or hard.

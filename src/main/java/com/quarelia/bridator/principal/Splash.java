@@ -2,8 +2,6 @@ package com.quarelia.bridator.principal;
 
 import B2.c_2;
 
-import N.s_2;
-
 import Q2.b_2;
 import Q2.i;
 
@@ -28,6 +26,7 @@ import android.widget.TextView;
 
 import app.bridator.listeners.AdLoadCallback;
 import app.bridator.listeners.DelayedAction;
+import app.tasks.ActionRunnable;
 
 import com.quarelia.bridator.R;
 
@@ -45,7 +44,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Launch screen. It loads remote config defaults, reads the package name and version, starts an
@@ -76,7 +75,7 @@ public class Splash extends h_2 {
 
         // SET CUTOUT AREAS
         if (Build.VERSION.SDK_INT >= 28) {
-            B1.c_2.t(getWindow().getAttributes());
+            B1.WindowHelper.applyDisplayCutout(getWindow().getAttributes());
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
@@ -187,7 +186,7 @@ public class Splash extends h_2 {
         logoView.startAnimation(MainPage.introAnimation);
 
         // 8000 ms is 8 seconds after the intro animations start.
-        new Handler().postDelayed(new s_2(14, this), 8000);
+        new Handler().postDelayed(new ActionRunnable(14, this), 8000);
     }
 
     public final void loadAds() {
@@ -200,6 +199,16 @@ public class Splash extends h_2 {
         adRequestsTwo = new U0.e_2(adRequests);
         adLoadCallback = new AdLoadCallback(3);
         a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequestsTwo, adLoadCallback);
+    }
+
+    /**
+     * Request code 1 is the notification question of SplashClickListener; whatever the answer, the
+     * launch goes on.
+     */
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) showAdThenMain();
     }
 
     /**

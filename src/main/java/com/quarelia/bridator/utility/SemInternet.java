@@ -1,8 +1,9 @@
 package com.quarelia.bridator.utility;
 
-import B1.c_2;
+import B1.WindowHelper;
 
-import R.x_2;
+import R.ActivityInitCallback;
+import R.WindowInsetsHelper;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -37,11 +38,11 @@ public class SemInternet extends h_2 {
 
         // SET CUTOUT AREAS
         if(Build.VERSION.SDK_INT >= 28) {
-            c_2.t(getWindow().getAttributes());
+            WindowHelper.applyDisplayCutout(getWindow().getAttributes());
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
-        w_3.b(this, new x_2(this, 10));
+        WindowInsetsHelper.applyInsetsListener(this, new ActivityInitCallback(this, 10));
 
         Button refreshButton = findViewById(R.id.refresh_button);
         // Index 4 selects the refresh action in the shared navigation listener.

@@ -1,0 +1,34 @@
+package com.quarelia.bridator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.quarelia.bridator.principal.MainPage;
+import com.quarelia.bridator.principal.Splash;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class LaunchTest extends HostTest {
+
+    @Test
+    public void launcherLeadsToTheMainMenu() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        start(Splash.class);
+        idle(8000);
+
+        Intent next = nextStarted();
+        assertEquals(MainPage.class.getName(), next.getComponent().getClassName());
+        MainPage menu = Robolectric.buildActivity(MainPage.class, next).setup().get();
+        for (View button : new View[]{menu.playImage, menu.infoImage, menu.scoreImage, menu.soundImage, menu.helpImage}) {
+            assertTrue(button.isShown());
+            assertTrue(button.hasOnClickListeners());
+        }
+    }
+}

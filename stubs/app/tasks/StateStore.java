@@ -1,0 +1,5 @@
+// Stand-in for the per-holder store of a support library's state holder.
+package app.tasks;
+
+public final class StateStore {
+}
