@@ -55,7 +55,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
       SQLiteOpenHelper helper = new LockInfoDbHelper(level);
       store.helper = helper;
       store.database = helper.getWritableDatabase();
-      // Only the first level stays unlocked; every level row is reset to locked.
+      // Only the first level stays unlocked; every other level row is reset to locked.
       for (int index = 0; index < level.levels.size(); index++) {
         LevelInfo info = (LevelInfo)level.levels.get(index);
         int j = info.number;
@@ -74,7 +74,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
           ContentValues contentValues = new ContentValues();
           contentValues.put("_id", Integer.valueOf(id));
           contentValues.put("level", Integer.valueOf(k));
-          contentValues.put("locked", Integer.valueOf(1));
+          contentValues.put("locked", Integer.valueOf(id == 0 ? 0 : 1));
           ((SQLiteDatabase)store.database).update("LOCKINFO", contentValues, "_id=" + id, null);
           cursor.close();
         } else {
