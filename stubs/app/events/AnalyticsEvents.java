@@ -4,5 +4,5 @@ package app.events;
 import collections.NameSet;
 
 public final class AnalyticsEvents {
-    public static final NameSet excludedNames = new NameSet();
+    public static NameSet excludedNames = new NameSet();
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.config.Config;
 import app.emoji.LoadCallback;
 
-public final class FontLoader {
+public class FontLoader {
     public final Object lock = new Object();
     public final Context context;
     public final Config config;

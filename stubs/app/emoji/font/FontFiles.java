@@ -3,7 +3,6 @@ package app.emoji.font;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -11,29 +10,13 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
 public final class FontFiles {
-    // Maps the whole file read-only; null when it can't be opened.
+    // Maps the whole file at the uri's path read-only; null when it can't be opened.
     public static MappedByteBuffer mapFile(Context context, Uri uri) {
-        if ("file".equals(uri.getScheme())) {
-            try (FileInputStream in = new FileInputStream(uri.getPath())) {
-                return map(in);
-            } catch (IOException ex) {
-                return null;
-            }
-        }
-        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
-            if (pfd == null) {
-                return null;
-            }
-            try (FileInputStream in = new FileInputStream(pfd.getFileDescriptor())) {
-                return map(in);
-            }
-        } catch (IOException | SecurityException ex) {
+        try (FileInputStream in = new FileInputStream(uri.getPath())) {
+            FileChannel channel = in.getChannel();
+            return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
+        } catch (IOException ex) {
             return null;
         }
-    }
-
-    private static MappedByteBuffer map(FileInputStream in) throws IOException {
-        FileChannel channel = in.getChannel();
-        return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
     }
 }

@@ -2,15 +2,14 @@
 package com.google.android.gms.internal.ads;
 
 public final class L7 {
-    public static final L7 Z0 = new L7("close_button_style", "default");
-    public static final L7 a1 = new L7("close_button_fade_in_ms", 0L);
-    public static final L7 b1 = new L7("close_button_disabled_until_faded", Boolean.FALSE);
+    // The close button's style, its fade-in time in ms, and whether it stays disabled while fading.
+    public static final L7 Z0 = new L7("default");
+    public static final L7 a1 = new L7(0L);
+    public static final L7 b1 = new L7(Boolean.FALSE);
 
-    public final String name;
     public final Object defaultValue;
 
-    public L7(String name, Object defaultValue) {
-        this.name = name;
+    public L7(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 }
