@@ -12,6 +12,6 @@ public final class WindowInsetsHelper {
 
     public static void applyInsetsListener(Activity activity, OnApplyWindowInsetsListener listener) {
         activity.findViewById(android.R.id.content).setOnApplyWindowInsetsListener((v, insets) ->
-                listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets, v)).toWindowInsets());
+                listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
     }
 }
