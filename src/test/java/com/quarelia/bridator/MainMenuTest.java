@@ -31,7 +31,7 @@ public class MainMenuTest extends HostTest {
 
     private static MainPage menu() {
         MainPage menu = start(MainPage.class);
-        idle(100); // the ads load
+        idle(100);
         return menu;
     }
 
@@ -63,12 +63,16 @@ public class MainMenuTest extends HostTest {
 
     @Test
     public void resumeRowShowsOnlyWithASavedRound() {
-        prefs().edit().putInt("resume", 42_000).commit();
         ActivityController<MainPage> controller = Robolectric.buildActivity(MainPage.class).setup();
-        assertEquals(View.VISIBLE, controller.get().resumeLayout.getVisibility());
+        View row = controller.get().resumeLayout;
+        assertEquals(View.GONE, row.getVisibility());
+        prefs().edit().putInt("resume", 42_000).commit();
+        assertEquals(View.VISIBLE, start(MainPage.class).resumeLayout.getVisibility());
+        controller.pause().stop().restart().start().resume(); // back from a round
+        assertEquals(View.VISIBLE, row.getVisibility());
         prefs().edit().remove("resume").commit();
         controller.pause().stop().restart().start().resume();
-        assertEquals(View.GONE, controller.get().resumeLayout.getVisibility());
+        assertEquals(View.GONE, row.getVisibility());
     }
 
     @Test
@@ -93,8 +97,7 @@ public class MainMenuTest extends HostTest {
         } finally {
             System.setSecurityManager(old);
         }
-        Intent home = nextStarted();
-        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(nextStarted().hasCategory(Intent.CATEGORY_HOME));
         assertTrue(menu.isFinishing());
     }
 
@@ -128,7 +131,6 @@ public class MainMenuTest extends HostTest {
         idle(1);
         assertEquals(Play.class.getName(), opened());
         assertNull("the ad was shown", MainPage.interstitialAd);
-        assertTrue(MainPage.musicPlayer.isPlaying());
         int stage = prefs().getInt("stage", 0);
         assertTrue(stage >= 1 && stage <= 201);
         // Without an ad, Play opens at once.

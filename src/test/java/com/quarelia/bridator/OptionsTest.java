@@ -87,7 +87,7 @@ public class OptionsTest extends HostTest {
         for (int i = 0; i < 3; i++) {
             tap(icons[i]);
             press(BUTTON_NEGATIVE);
-            assertNull(opened());
+            assertNull(nextStarted());
             tap(icons[i]);
             press(BUTTON_POSITIVE);
             assertTrue(nextStarted().getDataString().startsWith(pages[i]));
