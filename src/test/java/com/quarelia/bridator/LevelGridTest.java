@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -64,10 +63,6 @@ public class LevelGridTest extends HostTest {
 
     private static GridView grid(Activity level) {
         return level.findViewById(R.id.level_grid);
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("FIND_DIFF", 0);
     }
 
     @Test

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,13 +18,9 @@ import com.quarelia.bridator.principal.MainPage;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class PlayTest extends HostTest {
-
-    private final SharedPreferences prefs =
-            RuntimeEnvironment.getApplication().getSharedPreferences("FIND_DIFF", Context.MODE_PRIVATE);
 
     /** The player comes from the main menu, which sets the time limit (90 s) and the animations. */
     @Before
@@ -47,14 +39,9 @@ public class PlayTest extends HostTest {
                 (float) y * Play.scaleHeight / play.leftBitmap.getHeight(), 0));
     }
 
-    private static void assertOpened(Class<?> screen) {
-        Intent next = nextStarted();
-        assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
-    }
-
     @Test
     public void opensTheSavedStageWithItsPicturesHudTimerAndMusic() {
-        prefs.edit().putInt("stage", 3).apply();
+        prefs().edit().putInt("stage", 3).apply();
         Play play = start(Play.class);
         idle(1000);
 
@@ -93,9 +80,9 @@ public class PlayTest extends HostTest {
             tap(play, play.leftImage, 300, 20);
             idle(1000);
         }
-        assertOpened(Lost.class);
-        assertEquals(1, prefs.getInt("stage", 0));
-        assertFalse(prefs.contains("points"));
+        assertEquals(Lost.class.getName(), opened());
+        assertEquals(1, prefs().getInt("stage", 0));
+        assertFalse(prefs().contains("points"));
     }
 
     @Test
@@ -104,13 +91,13 @@ public class PlayTest extends HostTest {
         idle(89_000);
         assertNull(nextStarted());
         idle(1000);
-        assertOpened(Lost.class);
+        assertEquals(Lost.class.getName(), opened());
         assertTrue(play.isFinishing());
     }
 
     @Test
     public void aHintMarksTheFirstPointLeftAndWithoutHintsTheAdRefillsThem() {
-        prefs.edit().putInt("stage", 2).putInt("hints", 1).apply();
+        prefs().edit().putInt("stage", 2).putInt("hints", 1).apply();
         Play play = start(Play.class);
         tap(play, play.leftImage, 80, 60);
         play.shareButton.performClick();
@@ -128,7 +115,7 @@ public class PlayTest extends HostTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         idle(100);
         assertEquals(10, Play.hintCount);
-        assertEquals(10, prefs.getInt("hints", 0));
+        assertEquals(10, prefs().getInt("hints", 0));
         assertEquals("10", play.hintsText.getText().toString());
         assertEquals(View.INVISIBLE, play.hintButton.getVisibility());
     }
@@ -138,13 +125,13 @@ public class PlayTest extends HostTest {
         Play play = start(Play.class);
         play.musicToggle.performClick();
         assertNull(MainPage.musicPlayer);
-        assertFalse(prefs.getBoolean("music", true));
+        assertFalse(prefs().getBoolean("music", true));
         play.musicToggle.performClick();
         assertTrue(MainPage.musicPlayer.isPlaying());
-        assertTrue(prefs.getBoolean("music", false));
+        assertTrue(prefs().getBoolean("music", false));
         play.soundToggle.performClick();
         assertFalse(play.soundOn);
-        assertFalse(prefs.getBoolean("sound", true));
+        assertFalse(prefs().getBoolean("sound", true));
 
         idle(2000);
         play.menuButton.performClick();
@@ -162,15 +149,15 @@ public class PlayTest extends HostTest {
         assertEquals("01:26", play.statusText.getText().toString());
 
         play.restartButton.performClick();
-        assertOpened(MainPage.class);
-        assertEquals(Play.resumeTime, prefs.getInt("resume", 0));
+        assertEquals(MainPage.class.getName(), opened());
+        assertEquals(Play.resumeTime, prefs().getInt("resume", 0));
         start(Play.class).onBackPressed();
-        assertOpened(MainPage.class);
+        assertEquals(MainPage.class.getName(), opened());
     }
 
     @Test
     public void comingBackRestoresTheRound() {
-        prefs.edit().putInt("stage", 2).apply();
+        prefs().edit().putInt("stage", 2).apply();
         Play play = start(Play.class);
         tap(play, play.leftImage, 80, 60);
         tap(play, play.leftImage, 300, 20);
