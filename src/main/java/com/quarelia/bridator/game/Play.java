@@ -512,6 +512,8 @@ public class Play extends h_2 {
         // Only request code 0 reloads the stage and clears the pause flag.
         if (requestCode == 0) {
 
+            // onRestart has already started a timer; loadStage starts the one that is kept.
+            timerTask.cancel();
             loadStage(stage);
             isPaused = false;
         }
