@@ -75,17 +75,24 @@ public class Start {
         System.out.println("== " + name);
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        // Frames are drawn through a second of animations; the picture is the last one.
-        for (int frame = 0; frame < 20; frame++) {
-            root.draw(new Canvas(bitmap));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        // The picture is taken once the screen's animations are over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(root);
+        root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name.replace(' ', '_') + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   (" + file + ")");
+    }
+
+    /** Ends the view animations, so that the picture shows the settled screen. */
+    private static void settle(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) settle(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static void printTexts(View view) {
