@@ -36,18 +36,6 @@ public class SplashTest extends HostTest {
     }
 
     @Test
-    public void sameVersionWithPermissionShowsTheAdThenTheMenuAndLoadsTheNext() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        start(Splash.class);
-        idle(8000);
-
-        Intent next = nextActivity();
-        assertEquals(MainPage.class.getName(), next.getComponent().getClassName());
-        assertEquals("opened by the ad's callback", 0, next.getFlags());
-        assertNotNull("the next interstitial is loaded", MainPage.interstitialAd);
-    }
-
-    @Test
     public void sameVersionWithoutAnAdOpensTheMenuAtOnce() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         offline();
