@@ -12,8 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import app.database.LockInfoDbHelper;
@@ -37,9 +35,7 @@ public class EndsTest extends HostTest {
     /** The player comes from the main menu; the stage's row of LOCKINFO is locked. */
     @Before
     public void fromTheMenu() {
-        MainPage.stopMusic();
-        start(MainPage.class);
-        while (nextStarted() != null) ;
+        comeFromTheMenu();
         db = new LockInfoDbHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
     }
 
@@ -57,18 +53,11 @@ public class EndsTest extends HostTest {
         }
     }
 
-    /** A tap on the left board at a point given in bitmap pixels of the level's pictures. */
-    private static void tap(Play play, int x, int y) {
-        long now = SystemClock.uptimeMillis();
-        play.leftImage.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
-                (float) x * Play.scaleWidth / 320, (float) y * Play.scaleHeight / 240, 0));
-    }
-
     /** Taps the three points of the stage. */
     private static void findAll(Play play) {
-        tap(play, 80, 60);
-        tap(play, 160, 120);
-        tap(play, 240, 180);
+        tap(play, play.leftImage, 80, 60);
+        tap(play, play.leftImage, 160, 120);
+        tap(play, play.leftImage, 240, 180);
     }
 
     @Test
@@ -180,7 +169,8 @@ public class EndsTest extends HostTest {
     @Test
     public void aLostRoundLeadsToTheMenuAndItsStageStartsAfresh() {
         prefs().edit().putInt("stage", 4).putInt("totals", 70).apply();
-        tap(start(Play.class), 80, 60);
+        Play play = start(Play.class);
+        tap(play, play.leftImage, 80, 60);
         idle(90_000);
 
         Lost lost = follow(Lost.class);

@@ -8,15 +8,22 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.time.Duration;
 
+import org.junit.Assert;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import com.quarelia.bridator.game.Play;
+import com.quarelia.bridator.principal.MainPage;
 
 /**
  * The host's part of every test: media the players can open, the clock, and the screens the app
@@ -67,5 +74,47 @@ public abstract class HostTest {
     protected static void offline() {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** The player comes from the main menu, which sets the time limit (90 s) and the animations. */
+    protected static void comeFromTheMenu() {
+        MainPage.stopMusic();
+        start(MainPage.class);
+        MainPage.stopMusic();
+        while (nextStarted() != null) ;
+    }
+
+    /** A tap on a board at a point given in bitmap pixels of the level's pictures. */
+    protected static void tap(Play play, View board, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+                (float) x * Play.scaleWidth / play.leftBitmap.getWidth(),
+                (float) y * Play.scaleHeight / play.leftBitmap.getHeight(), 0));
+    }
+
+    /** The status the action hands to System.exit, which is kept from ending the test run. */
+    protected static int exitStatus(Runnable action) {
+        SecurityManager system = System.getSecurityManager();
+        int[] status = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit");
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            action.run();
+            Assert.fail("no exit");
+        } catch (SecurityException exit) {
+            // The exit was kept from happening.
+        } finally {
+            System.setSecurityManager(system);
+        }
+        return status[0];
     }
 }

@@ -85,18 +85,7 @@ public class MainMenuTest extends HostTest {
     @Test
     public void backLeavesToTheHomeScreen() {
         MainPage menu = menu();
-        SecurityManager old = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override public void checkPermission(java.security.Permission perm) { }
-            @Override public void checkExit(int status) { throw new SecurityException("exit"); }
-        });
-        try {
-            menu.onBackPressed();
-            fail("no exit");
-        } catch (SecurityException expected) {
-        } finally {
-            System.setSecurityManager(old);
-        }
+        exitStatus(menu::onBackPressed);
         assertTrue(nextStarted().hasCategory(Intent.CATEGORY_HOME));
         assertTrue(menu.isFinishing());
     }

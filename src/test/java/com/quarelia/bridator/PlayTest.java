@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.quarelia.bridator.game.Lost;
@@ -22,21 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class PlayTest extends HostTest {
 
-    /** The player comes from the main menu, which sets the time limit (90 s) and the animations. */
     @Before
     public void fromTheMenu() {
-        MainPage.stopMusic();
-        start(MainPage.class);
-        MainPage.stopMusic();
-        while (nextStarted() != null) ;
-    }
-
-    /** A tap on a board at a point given in bitmap pixels of the level's pictures. */
-    private static void tap(Play play, View board, int x, int y) {
-        long now = SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
-                (float) x * Play.scaleWidth / play.leftBitmap.getWidth(),
-                (float) y * Play.scaleHeight / play.leftBitmap.getHeight(), 0));
+        comeFromTheMenu();
     }
 
     @Test

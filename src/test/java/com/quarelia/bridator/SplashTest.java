@@ -78,24 +78,7 @@ public class SplashTest extends HostTest {
         assertEquals(MainPage.class.getName(), nextActivity().getComponent().getClassName());
         assertEquals(View.GONE, splash.buttonLayout.getVisibility());
 
-        SecurityManager system = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission permission) {
-            }
-        });
-        try {
-            splash.primaryButton.performClick();
-        } catch (SecurityException exit) {
-            assertEquals("exit 0", exit.getMessage());
-        } finally {
-            System.setSecurityManager(system);
-        }
+        assertEquals(0, exitStatus(splash.primaryButton::performClick));
         // The last started comes first: the store page, over the home screen.
         assertEquals("https://play.google.com/store/apps/details?id=com.quarelia.bridator",
                 nextActivity().getDataString());

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,38 +17,30 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start: Robolectric plays the device. It starts the launcher activity, lets the splash run,
  * answers the notification question as a new user would, and prints each screen up to the main
  * menu, with a PNG of each under target/screens.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Start {
+public class Start extends HostTest {
 
     @Test
     public void start() throws Exception {
-        // Each sound lasts ten minutes: a looping player that reaches its end makes Robolectric
-        // restart it at once, again and again.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        idle(8000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             show("notification question", dialog.getWindow().getDecorView());
@@ -58,7 +49,7 @@ public class Start {
             activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.POST_NOTIFICATIONS},
                     new int[]{PackageManager.PERMISSION_GRANTED});
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
 
         Intent next;
         while (!activity.getClass().getSimpleName().equals("MainPage")
@@ -66,7 +57,7 @@ public class Start {
             if (next.getComponent() == null) continue;
             activity = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            idle(2000);
             show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
         }
     }
@@ -76,7 +67,7 @@ public class Start {
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         // The picture is taken once the screen's animations are over.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
         settle(root);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name.replace(' ', '_') + ".png");
