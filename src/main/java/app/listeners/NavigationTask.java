@@ -37,14 +37,14 @@ public final class NavigationTask extends s_2
     @Override
     public final void a()
     {
-        // a() and c() run the same code. Whichever callback fires, the music resumes and the
-        // target page opens.
+        // a() and c() run the same code. Whichever callback fires, the music resumes when it is
+        // on and the target page opens.
         if (kind == 0)
         {
             final Context           ctx   = this.context;
             final SharedPreferences prefs = AppPrefs.getPrefs(ctx);
-            // Credits restarts music only if the "music" preference is true (true when unset) and
-            // no player exists. The About branch skips the preference check.
+            // Credits, like About, restarts music only if the "music" preference is true (true
+            // when unset) and no player exists.
             if (prefs.getBoolean("music", true) && MainPage.musicPlayer == null)
             {
                 // Playback always restarts at musicTracks[0], whatever played before, and
@@ -59,7 +59,7 @@ public final class NavigationTask extends s_2
         }
         else
         {
-            if (MainPage.musicPlayer == null)
+            if (AppPrefs.getPrefs(this.context).getBoolean("music", true) && MainPage.musicPlayer == null)
             {
                 MainPage.musicPlayer = MediaPlayer.create(this.context, MainPage.musicTracks[0]);
                 MainPage.musicPlayer.start();
@@ -88,7 +88,7 @@ public final class NavigationTask extends s_2
         }
         else
         {
-            if (MainPage.musicPlayer == null)
+            if (AppPrefs.getPrefs(this.context).getBoolean("music", true) && MainPage.musicPlayer == null)
             {
                 MainPage.musicPlayer = MediaPlayer.create(this.context, MainPage.musicTracks[0]);
                 MainPage.musicPlayer.start();

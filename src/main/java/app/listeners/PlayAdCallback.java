@@ -33,9 +33,10 @@ public final class PlayAdCallback extends s_2 {
         // Bring the menu music back to the first track when music is on
         if (AppPrefs.isMusicEnabled(p.getApplicationContext())) {
             MediaPlayer player = MainPage.musicPlayer;
-            // A missing or stopped player is replaced by a new looping player on track 0, and
-            // currentTrack is updated to match.
+            // A missing or stopped player is released and replaced by a new looping player on
+            // track 0, and currentTrack is updated to match.
             if (player == null || !player.isPlaying()) {
+                MainPage.stopMusic();
                 int[] tracks = MainPage.musicTracks;
                 MainPage.musicPlayer = MediaPlayer.create(p, tracks[0]);
                 MainPage.musicPlayer.start();
@@ -69,6 +70,7 @@ public final class PlayAdCallback extends s_2 {
         if (AppPrefs.isMusicEnabled(p.getApplicationContext())) {
             MediaPlayer player = MainPage.musicPlayer;
             if (player == null || !player.isPlaying()) {
+                MainPage.stopMusic();
                 int[] tracks = MainPage.musicTracks;
                 MainPage.musicPlayer = MediaPlayer.create(p, tracks[0]);
                 MainPage.musicPlayer.start();

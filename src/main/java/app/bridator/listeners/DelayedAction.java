@@ -61,6 +61,7 @@ public final class DelayedAction extends s_2 {
                 if (!AppPrefs.isMusicEnabled(level.getApplicationContext())) {
                     MainPage.stopMusic();
                 } else if (MainPage.musicPlayer == null || !MainPage.musicPlayer.isPlaying()) {
+                    MainPage.stopMusic();
                     int[] tracks = MainPage.musicTracks;
                     MainPage.musicPlayer = MediaPlayer.create(level, tracks[0]);
                     MainPage.musicPlayer.start();
@@ -167,6 +168,7 @@ public final class DelayedAction extends s_2 {
             if (!AppPrefs.isMusicEnabled(level.getApplicationContext())) {
                 MainPage.stopMusic();
             } else if (MainPage.musicPlayer == null || !MainPage.musicPlayer.isPlaying()) {
+                MainPage.stopMusic();
                 int[] tracks = MainPage.musicTracks;
                 MainPage.musicPlayer = MediaPlayer.create(level, tracks[0]);
                 MainPage.musicPlayer.start();

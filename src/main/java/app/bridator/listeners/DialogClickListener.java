@@ -41,8 +41,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 play.timerTask.cancel();
                 play.saveState();
                 // When an ad is loaded, music stops and a DelayedAction type 1 is attached before
-                // the ad is shown. With no ad, only a reload is requested and the game stays
-                // paused.
+                // the ad is shown. With no ad, a reload is requested and the clock goes on.
                 if (play.interstitialAd != null) {
                     MainPage.stopMusic();
                     hd ad = play.interstitialAd;
@@ -51,6 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 play.loadInterstitialAd();
+                (play.timerTask = new GameTimer(play, Play.resumeTime)).start();
                 return;
         }
     }

@@ -185,4 +185,11 @@ public class EndsTest extends HostTest {
         assertEquals("01:28", again.statusText.getText().toString());
         assertEquals(0, Play.totalScore);
     }
+
+    @Test
+    public void restoredInANewProcessLostAndNextLevelOpen() {
+        MainPage.buttonAnimation = null;
+        assertTrue(start(Lost.class).menuButton.isEnabled());
+        assertTrue(start(NextLevel.class).nextButton.isEnabled());
+    }
 }

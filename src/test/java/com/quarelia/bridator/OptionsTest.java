@@ -122,4 +122,12 @@ public class OptionsTest extends HostTest {
             assertEquals(SemInternet.class.getName(), opened());
         }
     }
+
+    @Test
+    public void aboutAfterTheInterstitialKeepsTheMusicSwitchedOff() {
+        prefs().edit().putBoolean("music", false).apply();
+        tap(options.optionIconSeven);
+        assertEquals(About.class.getName(), opened());
+        assertNull(MainPage.musicPlayer);
+    }
 }

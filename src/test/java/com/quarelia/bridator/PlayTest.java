@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import com.quarelia.bridator.game.Lost;
@@ -16,7 +18,10 @@ import com.quarelia.bridator.principal.MainPage;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class PlayTest extends HostTest {
 
@@ -160,5 +165,36 @@ public class PlayTest extends HostTest {
         assertEquals(10, Play.totalScore);
         assertEquals(4, Play.errorCount);
         assertEquals(9, Play.hintCount);
+    }
+
+    @Test
+    public void offlineTheFreeHintsButtonLeavesTheClockRunning() {
+        offline();
+        prefs().edit().putInt("stage", 2).putInt("hints", 0).apply();
+        Play play = start(Play.class);
+        play.hintButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle(3000);
+        assertEquals("01:27", play.statusText.getText().toString());
+    }
+
+    @Test
+    public void comingBackFromHomeReplacesTheTrackThatWentOnPlaying() {
+        ActivityController<Play> controller = Robolectric.buildActivity(Play.class).setup();
+        MediaPlayer before = MainPage.musicPlayer;
+        controller.pause().stop().restart();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
+        assertTrue(MainPage.musicPlayer.isPlaying());
+    }
+
+    @Test
+    public void restoredInANewProcessTheRoundOpensAndPauses() {
+        MainPage.introAnimation = null;
+        MainPage.fadeAnimation = null;
+        prefs().edit().putInt("stage", 2).putInt("hints", 0).apply();
+        Play play = start(Play.class);
+        assertEquals(View.VISIBLE, play.hintButton.getVisibility());
+        play.menuButton.performClick();
+        assertEquals(View.VISIBLE, play.overlayLayout.getVisibility());
     }
 }

@@ -61,4 +61,11 @@ public class SettingTest extends HostTest {
         assertFalse(prefs().getBoolean("music", true));
         assertEquals(MainPage.class.getName(), opened());
     }
+
+    @Test
+    public void restoredInANewProcessTheScreenOpens() {
+        MainPage.titleAnimation = null;
+        MainPage.buttonAnimation = null;
+        assertTrue(start(Setting.class).musicToggle.isChecked());
+    }
 }

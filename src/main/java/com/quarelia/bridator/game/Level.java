@@ -227,6 +227,7 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
                     cursor.close();
                 } else {
                     // An empty result is handled the same way as a null cursor.
+                    cursor.close();
                     manager.insertLockInfo(info.number - 1, info.number);
                     ((LevelInfo) this.levels.get(i)).unlocked = (i == 0);
                 }

@@ -10,6 +10,7 @@ import a3.BannerAdLoader;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import app.bridator.listeners.NavigationClickListener;
@@ -53,7 +54,7 @@ public class Lost extends h_2 {
 
         // Animació i acció del botó
         this.menuButton = findViewById(R.id.common_ok_button);
-        this.menuButton.startAnimation(MainPage.buttonAnimation);
+        this.menuButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_4));
         this.menuButton.setOnClickListener(new NavigationClickListener(this, 0));
     }
 }

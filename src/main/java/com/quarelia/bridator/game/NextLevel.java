@@ -10,6 +10,7 @@ import U0.e_2;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import app.bridator.listeners.AdLoadCallback;
@@ -92,7 +93,7 @@ public class NextLevel extends h_2 {
         emitter2.c(this.findViewById(R.id.particleContainer1));
 
         this.nextButton = findViewById(R.id.common_buy_button);
-        this.nextButton.startAnimation(MainPage.buttonAnimation);
+        this.nextButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_4));
         this.nextButton.setOnClickListener(new NavigationClickListener(this, 1));
     }
 

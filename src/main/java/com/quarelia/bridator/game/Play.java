@@ -374,9 +374,9 @@ public class Play extends h_2 {
 
         String leftPicId = currentLevel.leftPath;
 
-        try {
+        try (InputStream leftStream = getAssets().open(leftPicId)) {
 
-            leftBitmap = BitmapFactory.decodeStream(getAssets().open(leftPicId));
+            leftBitmap = BitmapFactory.decodeStream(leftStream);
         } catch (IOException e) {
 
             // A missing asset falls back to the launcher icon, so the board still has a bitmap to
@@ -386,9 +386,9 @@ public class Play extends h_2 {
 
         String rightPicId = currentLevel.rightPath; //get image paths from level info
 
-        try {
+        try (InputStream rightStream = getAssets().open(rightPicId)) {
 
-            rightBitmap = BitmapFactory.decodeStream(getAssets().open(rightPicId));
+            rightBitmap = BitmapFactory.decodeStream(rightStream);
         } catch (IOException e) {
 
             rightBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
@@ -468,6 +468,7 @@ public class Play extends h_2 {
                         // The scan stops at the first level without a score row: that level is
                         // flagged loaded and later levels are left untouched.
                         levels.get(i).loaded = true;
+                        cursor.close();
                         break;
                     }
                 }
@@ -549,6 +550,13 @@ public class Play extends h_2 {
             final WindowManager.LayoutParams lp = getWindow().getAttributes();
             WindowHelper.applyDisplayCutout(lp);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        }
+
+        // Restored straight into this screen, the process has not run MainPage, which loads the
+        // animations the round shares.
+        if (MainPage.fadeAnimation == null) {
+            MainPage.introAnimation = AnimationUtils.loadAnimation(this, R.anim.animation_3);
+            MainPage.fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.animation_2);
         }
 
         // Order matters here. initSettings sets timeLimit, which loadState uses as the resume
@@ -640,6 +648,8 @@ public class Play extends h_2 {
         } else {
 
             int song = MainPage.musicTracks[1];
+            // The track that went on playing while the screen was away is replaced, not doubled.
+            MainPage.stopMusic();
             MainPage.musicPlayer = MediaPlayer.create(this, song);
             MainPage.musicPlayer.start();
             MainPage.musicPlayer.setLooping(true);

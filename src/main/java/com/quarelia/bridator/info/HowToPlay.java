@@ -39,8 +39,7 @@ import B2.c_2;
 public class HowToPlay extends h_2 {
 
     /**
-     * Static, so the banner made here outlives the activity instance until the next onCreate
-     * replaces it.
+     * Static; onDestroy clears it, so the banner does not outlive the activity instance.
      */
     public static g_2 adView;
     // ImageButtons
@@ -99,5 +98,12 @@ public class HowToPlay extends h_2 {
         }
         // Index 2 selects this screen's back navigation.
         backButton.setOnClickListener(new NavigationClickListener(this,2));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The static banner is let go with the screen, so it keeps no finished activity alive.
+        adView = null;
+        super.onDestroy();
     }
 }

@@ -40,7 +40,7 @@ public class Privacy extends h_2 {
 
     /**
      * Options also stores its banner in this static field, so it holds whichever of the two
-     * screens built a banner last.
+     * screens built a banner last, until one of them is destroyed.
      */
     public static g_2 adView;
     // ImageButtons
@@ -97,5 +97,12 @@ public class Privacy extends h_2 {
         }
         // Index 3 picks this screen's back navigation.
         backButton.setOnClickListener(new NavigationClickListener(this,3));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The static banner is let go with the screen, so it keeps no finished activity alive.
+        adView = null;
+        super.onDestroy();
     }
 }

@@ -151,4 +151,11 @@ public class Options extends h_2 {
         }
         super.onResume();
     }
+
+    @Override
+    public final void onDestroy() {
+        // The static banner is let go with the screen, so it keeps no finished activity alive.
+        Privacy.adView = null;
+        super.onDestroy();
+    }
 }

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -111,11 +112,11 @@ public class Setting extends h_2 {
             hardRadio.setChecked(true);
         }
 
-        // MainPage.titleAnimation is loaded in Splash.onCreate, so it is null here unless Splash
-        // ran first in this process.
-        titleText.startAnimation(MainPage.titleAnimation);
+        // The screen loads its own animations, the ones MainPage uses, so it also opens when the
+        // system restores it straight into a new process.
+        titleText.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_1));
 
-        backButton.startAnimation(MainPage.buttonAnimation);
+        backButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_4));
         // The second argument tells the shared listener which control fired, and each control gets
         // its own value from 0 to 6.
         backButton.setOnClickListener(new SettingsClickListener(this, 0));
