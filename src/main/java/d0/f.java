@@ -4,6 +4,7 @@ import P1.C_2;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 
@@ -26,8 +27,8 @@ public final class f implements Runnable {
 	public final int q;
 	public final Context r;
 
-	public f(Context baseContext, int i) {
-		q = i;
+	public f(Context baseContext, int kind) {
+		q = kind;
 		r = baseContext;
 	}
 
@@ -46,12 +47,12 @@ public final class f implements Runnable {
 				d_2.t(r, listenerA, configA, false);
 				break;
 			default:
-				// Runs only while the holder component is not enabled (1 is ENABLED). Enabling it
-				// at the end makes this step run once per install.
+				// Runs only while the holder component is not enabled. Enabling it at the end
+				// makes this step run once per install.
 				if(Build.VERSION.SDK_INT >= 33) {
 					Context appContext = r;
 					ComponentName componentName = new ComponentName(appContext, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-					if(appContext.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+					if(appContext.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
 						A.f localeLists;
 						if(Build.VERSION.SDK_INT >= 33) {
 							Object systemService = null;
@@ -62,15 +63,15 @@ public final class f implements Runnable {
 								if(!(currentDelegate == null)) {
 									Context delegateContext = ((x_2) currentDelegate).A_3;
 									if(!(delegateContext == null)) {
-										systemService = delegateContext.getSystemService("locale");
+										systemService = delegateContext.getSystemService(Context.LOCALE_SERVICE);
 										break;
 									}
 								}
 							}
 							if(!(systemService == null)) {
 								LocaleList localeList = k_2.a(systemService);
-								A.g_2 hVar = new A.g_2(localeList);
-								localeLists = new A.f(hVar);
+								A.g_2 platformLocales = new A.g_2(localeList);
+								localeLists = new A.f(platformLocales);
 							} else {
 								localeLists = A.f.b;
 							}
@@ -84,14 +85,13 @@ public final class f implements Runnable {
 						// empty, so locales already set there are not overwritten.
 						if(localeLists.a.a.isEmpty()) {
 							String appLocales = t.e_2.e(appContext);
-							Object localeManager = appContext.getSystemService("locale");
+							Object localeManager = appContext.getSystemService(Context.LOCALE_SERVICE);
 							if(!(localeManager == null)) {
 								k_2.b(localeManager, h.j_2.a(appLocales));
 							}
 						}
-						// The flag value 1 is DONT_KILL_APP, so the app keeps running when the
-						// component state changes.
-						appContext.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+						// DONT_KILL_APP keeps the app running when the component state changes.
+						appContext.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 					}
 				}
 				// Set on every pass through this branch, at any API level.

@@ -26,39 +26,33 @@ public final class OverlayAnimatorListener extends AnimatorListenerAdapter {
    */
   @Override
   public final void onAnimationCancel(Animator animator) {
-    int i = this.mode;
-    ViewGroup viewGroup = this.target;
-    switch (i) {
+    switch (this.mode) {
       case 0:
-        viewGroup.setEnabled(true);
+        this.target.setEnabled(true);
         ((InterstitialCloseView)this.target).closeButton.setEnabled(true);
         return;
     } 
-    ((ActionBarOverlayLayout)viewGroup).M = null;
+    ((ActionBarOverlayLayout)this.target).M = null;
     ((ActionBarOverlayLayout)this.target).z = false;
   }
   
   @Override
   public final void onAnimationEnd(Animator animator) {
-    int i = this.mode;
-    ViewGroup viewGroup = this.target;
-    switch (i) {
+    switch (this.mode) {
       case 0:
-        viewGroup.setEnabled(true);
+        this.target.setEnabled(true);
         ((InterstitialCloseView)this.target).closeButton.setEnabled(true);
         return;
     } 
-    ((ActionBarOverlayLayout)viewGroup).M = null;
+    ((ActionBarOverlayLayout)this.target).M = null;
     ((ActionBarOverlayLayout)this.target).z = false;
   }
   
   @Override
   public void onAnimationStart(Animator animator) {
-    int i = this.mode;
-    ViewGroup viewGroup = this.target;
-    switch (i) {
+    switch (this.mode) {
       case 0:
-        viewGroup.setEnabled(false);
+        this.target.setEnabled(false);
         ((InterstitialCloseView)this.target).closeButton.setEnabled(false);
         return;
     } 

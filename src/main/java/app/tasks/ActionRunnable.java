@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -24,7 +25,6 @@ import app.callbacks.Completion;
 import app.compat.ActionDispatcher;
 import app.compat.ActivityHost;
 import app.compat.PendingRunnable;
-import app.config.Config;
 import app.database.LockInfoDbHelper;
 import app.callbacks.ActionListener;
 import app.emoji.LoadCallback;
@@ -35,8 +35,6 @@ import app.labels.TraceLabels;
 import app.listeners.SplashClickListener;
 import app.permissions.PermissionCompat;
 import app.prefs.AppPrefs;
-import app.queue.TaskQueue;
-import app.reporting.Reporter;
 import app.reporting.ValueMap;
 import app.services.ServiceIntentTask;
 import app.services.SnapshotHolder;
@@ -44,7 +42,6 @@ import app.session.Target;
 import app.bridator.listeners.AnimationEndListener;
 import app.bridator.listeners.DialogActionClickListener;
 import app.storage.PendingWrite;
-import app.tracing.Tracing;
 
 import com.google.android.gms.internal.ads.of;
 import com.google.android.gms.internal.ads.s1_2;
@@ -63,13 +60,10 @@ import com.quarelia.bridator.utility.SemInternet;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.text.MessageFormat;
-import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs one of many small actions chosen by kind. The runtime type of target must match the kind,
@@ -92,78 +86,73 @@ public final class ActionRunnable implements Runnable {
                 // If no callback is registered, this returns before fetching anything and without
                 // calling finish().
                 synchronized (fontLoader.lock) {
-                    Object obj = fontLoader.callback;
-                    if (obj == null) {
+                    if (fontLoader.callback == null) {
                         return;
                     }
                 }
                 try {
                     B.k_2 fetchFontInfo = fontLoader.fetchFontInfo();
-                    int i = fetchFontInfo.e;
-                    if (i == 2) {
+                    int status = fetchFontInfo.e;
+                    if (status == 2) {
                         synchronized (fontLoader.lock) {
                         }
                     }
                     // Any non-zero status ends here, including 2. The exception is caught below
                     // and delivered to onFailure.
-                    if (i != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
+                    if (status != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
                     }
                     LoadResult loadResult;
                     try {
-                        int i2 = Tracing.id;
                         // Every beginSection below is paired with exactly one endSection on both
                         // the normal and the throwing path, which is why each catch ends its
                         // section before rethrowing.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Config config = fontLoader.config;
                         Context context = fontLoader.context;
-                        config.getClass();
                         B.k_2[] fontInfoArr = {fetchFontInfo};
-                        LoadCallback loadCallback = x.d_2.a;
                         Trace.beginSection(TraceLabels.label("TypefaceCompat.createFromFontInfo"));
-                        Typeface createFromFontInfo;
+                        Typeface typeface;
                         try {
-                            createFromFontInfo = x.d_2.a.createFromFontInfo(context, fontInfoArr, 0);
+                            typeface = x.d_2.a.createFromFontInfo(context, fontInfoArr, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer mapFile = FontFiles.mapFile(fontLoader.context, fetchFontInfo.a);
+                        MappedByteBuffer fontBuffer = FontFiles.mapFile(fontLoader.context, fetchFontInfo.a);
                         // Both the typeface and the mapped font file are required. A null from
                         // either is reported through the failure callback.
-                        if (mapFile == null || createFromFontInfo == null) {
+                        if (fontBuffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            loadResult = new LoadResult(createFromFontInfo, MetadataReader.read(mapFile));
+                            loadResult = new LoadResult(typeface, MetadataReader.read(fontBuffer));
                         } catch (Throwable th) {
                             Trace.endSection();
                             throw th;
                         }
                         Trace.endSection();
-                    } catch (Throwable th2) {
+                    } catch (Throwable th) {
                         Trace.endSection();
-                        throw th2;
+                        throw th;
                     }
                     Trace.endSection();
                     // The callback is read again under the lock because it may have been cleared
                     // while loading. A cleared callback means the result is dropped without
                     // notice.
                     synchronized (fontLoader.lock) {
-                        LoadCallback loadCallback2 = fontLoader.callback;
-                        if (loadCallback2 != null) {
-                            loadCallback2.onSuccess(loadResult);
+                        LoadCallback callback = fontLoader.callback;
+                        if (callback != null) {
+                            callback.onSuccess(loadResult);
                         }
                     }
                     // finish() runs once after either outcome, outside the lock.
                     fontLoader.finish();
                     return;
-                } catch (Throwable th3) {
+                } catch (Throwable failure) {
                     synchronized (fontLoader.lock) {
-                        LoadCallback loadCallback3 = fontLoader.callback;
-                        if (loadCallback3 != null) {
-                            loadCallback3.onFailure(th3);
+                        LoadCallback callback = fontLoader.callback;
+                        if (callback != null) {
+                            callback.onFailure(failure);
                         }
                     }
                 }
@@ -179,9 +168,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 3:
                 ActionHolder actionHolder = (ActionHolder) this.target;
-                actionHolder.getClass();
                 ActionListener actionListener = new ActionListener(8, actionHolder);
-                ((TaskQueue) actionHolder.queue).enqueue(actionListener);
+                actionHolder.queue.enqueue(actionListener);
                 return;
             case 4:
                 androidx.lifecycle.B_2 lifecycleTracker = (androidx.lifecycle.B_2) this.target;
@@ -216,19 +204,18 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 8:
                 NextLevel nextLevel = (NextLevel) this.target;
-                int i3 = NextLevel.defaultValue;
                 nextLevel.advanceLevel();
                 return;
             case 9:
                 AnimationEndListener animationEndListener = (AnimationEndListener) this.target;
                 Play play = animationEndListener.play;
-                ViewGroup viewGroup = play.leftBoard;
+                ViewGroup leftBoard = play.leftBoard;
                 // This removes the last solvedPoints.size() children of each board. With 12
                 // children and 3 points, indices 9 to 11 go. It must run before
                 // solvedPoints.clear(), since that count drives the removal.
-                viewGroup.removeViewsInLayout(viewGroup.getChildCount() - play.solvedPoints.size(), play.solvedPoints.size());
-                ViewGroup viewGroup2 = play.rightBoard;
-                viewGroup2.removeViewsInLayout(viewGroup2.getChildCount() - play.solvedPoints.size(), play.solvedPoints.size());
+                leftBoard.removeViewsInLayout(leftBoard.getChildCount() - play.solvedPoints.size(), play.solvedPoints.size());
+                ViewGroup rightBoard = play.rightBoard;
+                rightBoard.removeViewsInLayout(rightBoard.getChildCount() - play.solvedPoints.size(), play.solvedPoints.size());
                 play.timerTask.cancel();
                 play.saveState();
                 play.solvedPoints.clear();
@@ -237,27 +224,26 @@ public final class ActionRunnable implements Runnable {
                 // gets level 3, unlocked.
                 Play.stage++;
                 Context applicationContext = play.getApplicationContext();
-                int i4 = Play.stage;
-                int i5 = i4 - 1;
+                int stage = Play.stage;
+                int level = stage - 1;
                 try {
                     LockInfoDbHelper lockInfoDbHelper = new LockInfoDbHelper(applicationContext);
                     SQLiteDatabase writableDatabase = lockInfoDbHelper.getWritableDatabase();
-                    int i6 = i4 - 2;
+                    int rowId = stage - 2;
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("_id", Integer.valueOf(i6));
-                    contentValues.put("level", Integer.valueOf(i5));
-                    contentValues.put("locked", (Integer) 0);
-                    writableDatabase.update("LOCKINFO", contentValues, "_id=" + i6, null);
+                    contentValues.put("_id", rowId);
+                    contentValues.put("level", level);
+                    contentValues.put("locked", 0);
+                    writableDatabase.update("LOCKINFO", contentValues, "_id=" + rowId, null);
                     lockInfoDbHelper.close();
                 } catch (Exception unused) {
                 }
                 // After the increment, a stage within levels.size() means another level exists.
                 // Otherwise the final-score dialog is shown.
                 if (Play.stage <= play.levels.size()) {
-                    int i7 = Play.totalScore;
                     // resumeTime is divided by 1000 with truncation. For example, 45500 adds 45 to
                     // the total.
-                    Play.totalScore = (Play.resumeTime / 1000) + i7;
+                    Play.totalScore = (Play.resumeTime / 1000) + Play.totalScore;
                     AppPrefs.resetGame(play.getApplicationContext());
                     AppPrefs.setStage(play.getApplicationContext(), Play.stage);
                     AppPrefs.setHints(play.getApplicationContext(), Play.hintCount);
@@ -265,26 +251,26 @@ public final class ActionRunnable implements Runnable {
                     play.loadState();
                     play.isPaused = true;
                     MainPage.stopMusic();
-                    play.startActivityForResult(new Intent(play, (Class<?>) NextLevel.class), 0);
+                    play.startActivityForResult(new Intent(play, NextLevel.class), 0);
                     return;
                 }
                 // Last level done: show the final score, and a record message when the high score is beaten
                 Object[] scoreArgs = new Object[2];
                 // The previous high score defaults to 0 when none is stored.
-                int i8 = play.getSharedPreferences("FIND_DIFF", 0).getInt("HIGHSCORE", 0);
-                String string = play.getString(2131755184);
+                int highScore = play.getSharedPreferences("FIND_DIFF", Context.MODE_PRIVATE).getInt("HIGHSCORE", 0);
+                String title = play.getString(2131755184);
                 scoreArgs[0] = Play.totalScore;
-                scoreArgs[1] = i8;
+                scoreArgs[1] = highScore;
                 // Both message formats receive the same arguments: {0} is the total score and {1}
                 // is the previous high score.
                 String message = MessageFormat.format(play.getString(2131755183), scoreArgs);
                 int iconId;
                 // The comparison is strictly greater, so tying the high score keeps the ordinary
                 // message and leaves the stored value unchanged.
-                if (Play.totalScore > i8) {
-                    string = play.getString(2131755095);
+                if (Play.totalScore > highScore) {
+                    title = play.getString(2131755095);
                     message = MessageFormat.format(play.getString(2131755094), scoreArgs);
-                    SharedPreferences.Editor edit = play.getSharedPreferences("FIND_DIFF", 0).edit();
+                    SharedPreferences.Editor edit = play.getSharedPreferences("FIND_DIFF", Context.MODE_PRIVATE).edit();
                     edit.putInt("HIGHSCORE", Play.totalScore);
                     edit.apply();
                     iconId = 2131230850;
@@ -293,7 +279,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(play);
                 builder.setMessage(message);
-                builder.setTitle(string);
+                builder.setTitle(title);
                 builder.setIcon(iconId);
                 builder.setNeutralButton("OK", new DialogActionClickListener(1, animationEndListener));
                 builder.show();
@@ -301,52 +287,42 @@ public final class ActionRunnable implements Runnable {
                 play.loadState();
                 return;
             case 10:
-                int i10 = About.INITIAL_STATE;
                 About about = (About) this.target;
-                about.getClass();
-                MainPage.homeIntent = new Intent(about, (Class<?>) Options.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
-                // target instance are closed instead of stacking a new copy.
-                MainPage.homeIntent.setFlags(67108864);
+                MainPage.homeIntent = new Intent(about, Options.class);
+                // Activities above an existing target instance are closed instead of stacking a
+                // new copy.
+                MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 about.startActivity(MainPage.homeIntent);
                 return;
             case 11:
-                int i11 = Credits.INITIAL_STATE;
                 Credits credits = (Credits) this.target;
-                credits.getClass();
-                MainPage.homeIntent = new Intent(credits, (Class<?>) Options.class);
-                MainPage.homeIntent.setFlags(67108864);
+                MainPage.homeIntent = new Intent(credits, Options.class);
+                MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 credits.startActivity(MainPage.homeIntent);
                 return;
             case 12:
-                U0.g_2 bannerAd = HowToPlay.adView;
                 HowToPlay howToPlay = (HowToPlay) this.target;
-                howToPlay.getClass();
-                MainPage.homeIntent = new Intent(howToPlay, (Class<?>) MainPage.class);
-                MainPage.homeIntent.setFlags(67108864);
+                MainPage.homeIntent = new Intent(howToPlay, MainPage.class);
+                MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 howToPlay.startActivity(MainPage.homeIntent);
                 return;
             case 13:
-                U0.g_2 bannerAd2 = Privacy.adView;
                 Privacy privacy = (Privacy) this.target;
-                privacy.getClass();
-                MainPage.homeIntent = new Intent(privacy, (Class<?>) Options.class);
-                MainPage.homeIntent.setFlags(67108864);
+                MainPage.homeIntent = new Intent(privacy, Options.class);
+                MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 privacy.startActivity(MainPage.homeIntent);
                 return;
             case 14:
-                h.e_2 alertDialog2 = Splash.delegate;
-                String str = AppPrefs.appPackageName;
+                String savedPackage = AppPrefs.appPackageName;
                 Splash splash = (Splash) this.target;
-                String str2;
-                String str3;
-                String str4;
-                if (str != null) {
-                    splash.getClass();
+                String packageName;
+                String savedVersion;
+                String versionName;
+                if (savedPackage != null) {
                     // All four values (saved package, current package, saved version, current
                     // version) must be non-null and non-blank. Otherwise the flow goes straight to
                     // showAdThenMain.
-                    if (!str.trim().isEmpty() && (str2 = splash.packageName) != null && !str2.trim().isEmpty() && (str3 = AppPrefs.appVersionNumber) != null && !str3.trim().isEmpty() && (str4 = splash.versionName) != null && !str4.trim().isEmpty()) {
+                    if (!savedPackage.trim().isEmpty() && (packageName = splash.packageName) != null && !packageName.trim().isEmpty() && (savedVersion = AppPrefs.appVersionNumber) != null && !savedVersion.trim().isEmpty() && (versionName = splash.versionName) != null && !versionName.trim().isEmpty()) {
                         // When the saved package or version differs from the current one, the
                         // choice screen is shown if the network is up, or SemInternet is opened if
                         // it is not.
@@ -354,48 +330,48 @@ public final class ActionRunnable implements Runnable {
                             if (MainPage.isNetworkAvailable(splash)) {
                                 MainPage.playEffect(splash, 2131689484);
                                 splash.logoView.clearAnimation();
-                                // 8 is View.GONE and 0 is View.VISIBLE, so the logo gives its
-                                // space to the content view.
-                                splash.logoView.setVisibility(8);
-                                splash.buttonLayout.setVisibility(0);
+                                // The logo is gone, not just hidden, so it gives its space to the
+                                // content view.
+                                splash.logoView.setVisibility(View.GONE);
+                                splash.buttonLayout.setVisibility(View.VISIBLE);
                                 splash.secondaryButton.setOnClickListener(new SplashClickListener(splash, 2));
                                 splash.primaryButton.setOnClickListener(new SplashClickListener(splash, 3));
                                 return;
                             }
                             MainPage.playEffect(splash, 2131689473);
-                            MainPage.homeIntent = new Intent(splash, (Class<?>) SemInternet.class);
-                            MainPage.homeIntent.setFlags(67108864);
+                            MainPage.homeIntent = new Intent(splash, SemInternet.class);
+                            MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             splash.startActivity(MainPage.homeIntent);
                             return;
                         } else if (Build.VERSION.SDK_INT >= 33) {
-                            if (PermissionCompat.checkSelfPermission(splash, "android.permission.POST_NOTIFICATIONS") != 0) {
-                                h.e_2 create = new B.j_2(splash).f();
+                            if (PermissionCompat.checkSelfPermission(splash, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                                h.e_2 dialog = new B.j_2(splash).f();
                                 // The dialog is kept in the static Splash.delegate and is not
                                 // cancelable, so only the button listener can move the flow on.
-                                Splash.delegate = create;
-                                create.setCancelable(false);
-                                View inflate = splash.getLayoutInflater().inflate(2131558437, (ViewGroup) null);
+                                Splash.delegate = dialog;
+                                dialog.setCancelable(false);
+                                View dialogView = splash.getLayoutInflater().inflate(2131558437, null);
                                 h.d_2 alertController = Splash.delegate.controller;
-                                alertController.h = inflate;
+                                alertController.h = dialogView;
                                 alertController.i = 0;
                                 alertController.j = false;
-                                inflate.findViewById(2131361915).setOnClickListener(new SplashClickListener(splash, 0));
+                                dialogView.findViewById(2131361915).setOnClickListener(new SplashClickListener(splash, 0));
                                 Splash.delegate.show();
                                 return;
                             }
                             splash.showAdThenMain();
                             return;
                         } else if (!new NotificationChecker(splash).manager.areNotificationsEnabled()) {
-                            h.e_2 create2 = new B.j_2(splash).f();
-                            Splash.delegate = create2;
-                            create2.setCancelable(false);
-                            View inflate2 = splash.getLayoutInflater().inflate(2131558437, (ViewGroup) null);
-                            h.d_2 alertController2 = Splash.delegate.controller;
-                            alertController2.h = inflate2;
-                            alertController2.i = 0;
-                            alertController2.j = false;
-                            ((TextView) inflate2.findViewById(2131362073)).setText(splash.getString(2131755139));
-                            inflate2.findViewById(2131361915).setOnClickListener(new SplashClickListener(splash, 1));
+                            h.e_2 dialog = new B.j_2(splash).f();
+                            Splash.delegate = dialog;
+                            dialog.setCancelable(false);
+                            View dialogView = splash.getLayoutInflater().inflate(2131558437, null);
+                            h.d_2 alertController = Splash.delegate.controller;
+                            alertController.h = dialogView;
+                            alertController.i = 0;
+                            alertController.j = false;
+                            ((TextView) dialogView.findViewById(2131362073)).setText(splash.getString(2131755139));
+                            dialogView.findViewById(2131361915).setOnClickListener(new SplashClickListener(splash, 1));
                             Splash.delegate.show();
                             return;
                         } else {
@@ -407,11 +383,9 @@ public final class ActionRunnable implements Runnable {
                 splash.showAdThenMain();
                 return;
             case 15:
-                int i12 = SemInternet.INITIAL;
                 SemInternet semInternet = (SemInternet) this.target;
-                semInternet.getClass();
-                MainPage.homeIntent = new Intent(semInternet, (Class<?>) MainPage.class);
-                MainPage.homeIntent.setFlags(67108864);
+                MainPage.homeIntent = new Intent(semInternet, MainPage.class);
+                MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 semInternet.startActivity(MainPage.homeIntent);
                 return;
             case 16:
@@ -423,55 +397,53 @@ public final class ActionRunnable implements Runnable {
                 if (activity.isFinishing()) {
                     return;
                 }
-                int i13 = Build.VERSION.SDK_INT;
+                int sdk = Build.VERSION.SDK_INT;
                 // From API 28, a plain recreate() is used.
-                if (i13 >= 28) {
-                    Class recreatorClass = t.d_2.a;
+                if (sdk >= 28) {
                     activity.recreate();
                     return;
                 }
-                Class recreatorClass = t.d_2.a;
-                boolean z = i13 == 26 || i13 == 27;
+                boolean isOreo = sdk == 26 || sdk == 27;
                 Method method = t.d_2.f;
                 // On 26 and 27 the reflective path needs method f. If f is missing there, or if
                 // both d and e are null, a plain recreate() is used.
-                if ((z && method == null) || (t.d_2.e == null && t.d_2.d == null)) {
+                if ((isOreo && method == null) || (t.d_2.e == null && t.d_2.d == null)) {
                     activity.recreate();
                     return;
                 }
                 // Relaunch through the activity thread via reflection; any failure falls back to a plain recreate
                 try {
                     // A null from either reflected field falls back to a plain recreate().
-                    Object obj2 = t.d_2.c.get(activity);
-                    if (obj2 == null) {
+                    Object token = t.d_2.c.get(activity);
+                    if (token == null) {
                         activity.recreate();
                         return;
                     }
-                    Object obj3 = t.d_2.b.get(activity);
-                    if (obj3 == null) {
+                    Object activityThread = t.d_2.b.get(activity);
+                    if (activityThread == null) {
                         activity.recreate();
                         return;
                     }
                     Application application = activity.getApplication();
-                    LifecycleCallback lifecycleCallback2 = new LifecycleCallback(activity);
+                    LifecycleCallback lifecycleCallback = new LifecycleCallback(activity);
                     // The callback is registered before the relaunch. The finally block posts the
                     // follow-up task to the same handler even if invoke throws.
-                    application.registerActivityLifecycleCallbacks(lifecycleCallback2);
+                    application.registerActivityLifecycleCallbacks(lifecycleCallback);
                     Handler handler = t.d_2.g;
-                    handler.post(new of(lifecycleCallback2, 28, obj2));
+                    handler.post(new of(lifecycleCallback, 28, token));
                     try {
-                        if (z) {
+                        if (isOreo) {
                             // The argument count and order must match the signature of method f
                             // exactly.
-                            method.invoke(obj3, obj2, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                            method.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                         } else {
                             activity.recreate();
                         }
                     } finally {
-                        handler.post(new vf(application, 28, lifecycleCallback2));
+                        handler.post(new vf(application, 28, lifecycleCallback));
                     }
                     return;
-                } catch (Throwable unused2) {
+                } catch (Throwable unused) {
                     activity.recreate();
                     return;
                 }
@@ -496,17 +468,17 @@ public final class ActionRunnable implements Runnable {
         PendingWrite pendingWrite = (PendingWrite) this.target;
         // The join runs under the deque's lock, so writers using the same lock cannot change the
         // items mid-iteration.
-        synchronized ((ArrayDeque) pendingWrite.items) {
-            SharedPreferences.Editor edit = ((SharedPreferences) pendingWrite.prefs).edit();
-            String str = (String) pendingWrite.key;
+        synchronized (pendingWrite.items) {
+            SharedPreferences.Editor edit = pendingWrite.prefs.edit();
+            String key = pendingWrite.key;
             StringBuilder sb = new StringBuilder();
-            Iterator it = ((ArrayDeque) pendingWrite.items).iterator();
+            Iterator it = pendingWrite.items.iterator();
             while (it.hasNext()) {
                 sb.append((String) it.next());
-                sb.append((String) pendingWrite.separator);
+                sb.append(pendingWrite.separator);
             }
             // commit() writes synchronously before returning. Its boolean result is ignored.
-            edit.putString(str, sb.toString()).commit();
+            edit.putString(key, sb.toString()).commit();
         }
     }
 
@@ -516,24 +488,23 @@ public final class ActionRunnable implements Runnable {
      */
     private final void dispatchSnapshot() {
         SnapshotHolder snapshotHolder = (SnapshotHolder) this.target;
-        ((AtomicReference) snapshotHolder.pending).set(null);
+        snapshotHolder.pending.set(null);
         Map map = null;
         synchronized (snapshotHolder) {
-            if (((AtomicMarkableReference) snapshotHolder.state).isMarked()) {
-                ValueMap valueMap = (ValueMap) ((AtomicMarkableReference) snapshotHolder.state).getReference();
+            if (snapshotHolder.state.isMarked()) {
+                ValueMap valueMap = snapshotHolder.state.getReference();
                 synchronized (valueMap) {
                     // The copy is taken under the value map's lock, and the report happens after
                     // both locks are released, so the reporter never runs while holding them.
                     map = Collections.unmodifiableMap(new HashMap(valueMap.values));
                 }
-                AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) snapshotHolder.state;
                 // The same reference is kept and only the mark is reset.
-                atomicMarkableReference.set((ValueMap) atomicMarkableReference.getReference(), false);
+                snapshotHolder.state.set(snapshotHolder.state.getReference(), false);
             }
         }
         if (map != null) {
-            Target target = (Target) snapshotHolder.target;
-            ((Reporter) target.reporter).report((String) target.key, map, snapshotHolder.revision);
+            Target target = snapshotHolder.target;
+            target.reporter.report(target.key, map, snapshotHolder.revision);
         }
     }
 }

@@ -12,25 +12,24 @@ public final class SparseTreeNode {
 
     // Walks one child level per position from startBit to endBit and stores the key at the last node
     public final void insert(SparseKey key, int startBit, int endBit) {
-        SparseTreeNode sparseTreeNode;
+        SparseTreeNode child;
         int slot = key.slot(startBit);
-        SparseArray sparseArray = this.children;
-        if (sparseArray == null) {
-            sparseTreeNode = null;
+        if (this.children == null) {
+            child = null;
         } else {
-            sparseTreeNode = (SparseTreeNode) sparseArray.get(slot);
+            child = (SparseTreeNode) this.children.get(slot);
         }
-        if (sparseTreeNode == null) {
-            sparseTreeNode = new SparseTreeNode(1);
-            sparseArray.put(key.slot(startBit), sparseTreeNode);
+        if (child == null) {
+            child = new SparseTreeNode(1);
+            this.children.put(key.slot(startBit), child);
         }
         // Each level uses the key's slot for its position and creates missing children with
         // capacity 1. Inserting from 0 to 2 descends three levels. A startBit above endBit stores
         // at the first child.
         if (endBit > startBit) {
-            sparseTreeNode.insert(key, startBit + 1, endBit);
+            child.insert(key, startBit + 1, endBit);
         } else {
-            sparseTreeNode.value = key;
+            child.value = key;
         }
     }
 }
