@@ -38,19 +38,19 @@ public final class AdLoadCallback extends b_2 {
     }
 
     @Override // f1.b_2
-    public final void d(Object obj) {
+    public final void d(Object ad) {
         switch (this.type) {
             case 0:
-                MainPage.interstitialAd = (a_2) obj;
+                MainPage.interstitialAd = (a_2) ad;
                 return;
             case 1:
-                MainPage.interstitialAd = (a_2) obj;
+                MainPage.interstitialAd = (a_2) ad;
                 return;
             case 2:
-                MainPage.interstitialAd = (a_2) obj;
+                MainPage.interstitialAd = (a_2) ad;
                 return;
             default:
-                MainPage.interstitialAd = (a_2) obj;
+                MainPage.interstitialAd = (a_2) ad;
                 return;
         }
     }

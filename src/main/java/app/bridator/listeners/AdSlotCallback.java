@@ -1,5 +1,7 @@
 package app.bridator.listeners;
 
+import android.view.View;
+
 import com.google.android.gms.internal.ads.hd;
 import com.quarelia.bridator.game.Play;
 import com.quarelia.bridator.principal.MainPage;
@@ -28,18 +30,18 @@ public final class AdSlotCallback extends b_2 {
     public final void b(j_2 loadError) {
         if (this.type == 0) {
             ((Play) this.target).interstitialAd = null;
-            ((Play) this.target).hintButton.setVisibility(4);
+            ((Play) this.target).hintButton.setVisibility(View.INVISIBLE);
         } else {
             ((MainPage) this.target).bannerAd = null;
         }
     }
 
     @Override // f1.b_2
-    public final void d(Object obj) {
+    public final void d(Object ad) {
         if (this.type == 0) {
-            ((Play) this.target).interstitialAd = (hd) obj;
+            ((Play) this.target).interstitialAd = (hd) ad;
         } else {
-            ((MainPage) this.target).bannerAd = (hd) obj;
+            ((MainPage) this.target).bannerAd = (hd) ad;
         }
     }
 }

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.quarelia.bridator.R;
@@ -40,8 +41,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         Play play = this.play;
         switch (this.type) {
             case 0:
-                play.tapMarkerA.setVisibility(4);
-                play.tapMarkerB.setVisibility(4);
+                play.tapMarkerA.setVisibility(View.INVISIBLE);
+                play.tapMarkerB.setVisibility(View.INVISIBLE);
                 // errorCount below 1 ends the game: progress is reset, the stage saved and Lost
                 // started. Play itself is not finished here.
                 if (Play.errorCount < 1) {
@@ -52,7 +53,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                     MainPage.stopMusic();
                     Intent intent = new Intent(play, Lost.class);
                     MainPage.homeIntent = intent;
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     play.startActivity(MainPage.homeIntent);
                     return;
                 }
@@ -108,7 +109,6 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                         }
                     }
                     Handler handler = new Handler();
-                    int limit = MainPage.timeLimit;
                     // After 2 s, ActionRunnable type 9 runs with this listener, whether or not a
                     // new record was stored.
                     handler.postDelayed(new ActionRunnable(9, this), 2000L);
@@ -120,7 +120,6 @@ public final class AnimationEndListener implements Animation.AnimationListener {
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationRepeat(Animation animation) {
-        int unused = this.type;
     }
 
     @Override // android.view.animation.Animation.AnimationListener
@@ -131,10 +130,10 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             case 0:
                 Play play = this.play;
                 if (play.soundOn) {
-                    MainPage.playEffect(play, (int) R.raw.sorry);
+                    MainPage.playEffect(play, R.raw.sorry);
                 }
-                play.tapMarkerA.setVisibility(0);
-                play.tapMarkerB.setVisibility(0);
+                play.tapMarkerA.setVisibility(View.VISIBLE);
+                play.tapMarkerB.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

@@ -24,12 +24,12 @@ public final class BoardTouchListener implements View.OnTouchListener {
         Play play = this.play;
         switch (this.type) {
             case 0:
-                // Only ACTION_DOWN (0) is handled, but every event is reported as consumed.
-                if (event.getAction() == 0) {
+                // Only ACTION_DOWN is handled, but every event is reported as consumed.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     TargetPoint point = play.findPointAt(play.leftBitmap, (int) event.getX(), (int) event.getY());
                     play.currentPoint = point;
                     if (point != null) {
-                        play.solvedPoints.add(Integer.valueOf(point.id));
+                        play.solvedPoints.add(point.id);
                         // A hit adds stageLimit to totalScore. A miss decrements errorCount;
                         // AnimationEndListener type 0 ends the game once it drops below 1.
                         Play.totalScore += Play.stageLimit;
@@ -42,11 +42,11 @@ public final class BoardTouchListener implements View.OnTouchListener {
                 }
                 return true;
             default:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     TargetPoint point = play.findPointAt(play.leftBitmap, (int) event.getX(), (int) event.getY());
                     play.currentPoint = point;
                     if (point != null) {
-                        play.solvedPoints.add(Integer.valueOf(point.id));
+                        play.solvedPoints.add(point.id);
                         Play.totalScore += Play.stageLimit;
                         play.showFoundPoint(play.currentPoint, true);
                     } else {

@@ -5,10 +5,10 @@ import U0.s_2;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.RemoteException;
+import android.view.View;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.It;
-import com.google.android.gms.internal.ads.Ya;
 import com.quarelia.bridator.game.NextLevel;
 import com.quarelia.bridator.game.Play;
 import com.quarelia.bridator.principal.MainPage;
@@ -54,10 +54,9 @@ public final class DelayedAction extends s_2 {
      */
     @Override // U0.s_2
     public final void a() {
-        Object obj = this.target;
         switch (this.type) {
             case 0: {
-                NextLevel level = (NextLevel) obj;
+                NextLevel level = (NextLevel) this.target;
                 if (!AppPrefs.isMusicEnabled(level.getApplicationContext())) {
                     MainPage.stopMusic();
                 } else if (MainPage.musicPlayer == null || !MainPage.musicPlayer.isPlaying()) {
@@ -85,15 +84,14 @@ public final class DelayedAction extends s_2 {
                 return;
             }
             case 1: {
-                Play play = (Play) obj;
+                Play play = (Play) this.target;
                 play.updateHud();
-                // The hint button is shown and animated only when no hints remain. Visibility 4 is
-                // INVISIBLE and 0 is VISIBLE.
+                // The hint button is shown and animated only when no hints remain.
                 if (Play.hintCount == 0) {
-                    play.hintButton.setVisibility(0);
+                    play.hintButton.setVisibility(View.VISIBLE);
                     play.hintButton.startAnimation(MainPage.introAnimation);
                 } else {
-                    play.hintButton.setVisibility(4);
+                    play.hintButton.setVisibility(View.INVISIBLE);
                 }
                 // Track 1 starts only when no player exists. An existing player is left as it is,
                 // whatever it is playing.
@@ -110,19 +108,19 @@ public final class DelayedAction extends s_2 {
                 return;
             }
             case 2: {
-                It listener = (It) obj;
+                It listener = (It) this.target;
                 A_2.d("#008 Must be called on the main UI thread.");
                 g_2.d("Adapter called onAdClosed.");
                 // A RemoteException is passed to g_2.k and not rethrown.
                 try {
-                    ((Ya) listener.r).c();
+                    listener.r.c();
                 } catch (RemoteException e) {
                     g_2.k("#007 Could not call remote method.", e);
                 }
                 return;
             }
             case 3: {
-                MainPage page = (MainPage) obj;
+                MainPage page = (MainPage) this.target;
                 // Track 0 starts when there is no player, or replaces another track that is
                 // playing. A paused player on another track is left unchanged.
                 if (AppPrefs.isMusicEnabled(page.getApplicationContext())) {
@@ -146,7 +144,7 @@ public final class DelayedAction extends s_2 {
                 return;
             }
             default: {
-                Splash splash = (Splash) obj;
+                Splash splash = (Splash) this.target;
                 // MainPage is started, then ads load. The Splash activity is not finished here.
                 splash.startActivity(new Intent(splash, MainPage.class));
                 splash.loadAds();
@@ -161,10 +159,10 @@ public final class DelayedAction extends s_2 {
      */
     @Override // U0.s_2
     public void c() {
-        Object obj = this.target;
+        Object target = this.target;
         int type = this.type;
         if (type == 0) {
-            NextLevel level = (NextLevel) obj;
+            NextLevel level = (NextLevel) target;
             if (!AppPrefs.isMusicEnabled(level.getApplicationContext())) {
                 MainPage.stopMusic();
             } else if (MainPage.musicPlayer == null || !MainPage.musicPlayer.isPlaying()) {
@@ -191,16 +189,16 @@ public final class DelayedAction extends s_2 {
             }
             level.finish();
         } else if (type == 1) {
-            ((Play) obj).interstitialAd = null;
-            ((Play) obj).loadInterstitialAd();
-            ((Play) obj).hintButton.setVisibility(4);
+            ((Play) target).interstitialAd = null;
+            ((Play) target).loadInterstitialAd();
+            ((Play) target).hintButton.setVisibility(View.INVISIBLE);
         } else if (type == 3) {
-            ((MainPage) obj).bannerAd = null;
-            ((MainPage) obj).loadInterstitialAd();
+            ((MainPage) target).bannerAd = null;
+            ((MainPage) target).loadInterstitialAd();
         } else if (type != 4) {
         } else {
-            ((Splash) obj).startActivity(new Intent((Splash) obj, MainPage.class));
-            ((Splash) obj).loadAds();
+            ((Splash) target).startActivity(new Intent((Splash) target, MainPage.class));
+            ((Splash) target).loadAds();
         }
     }
 
@@ -221,7 +219,7 @@ public final class DelayedAction extends s_2 {
                 A_2.d("#008 Must be called on the main UI thread.");
                 g_2.d("Adapter called onAdOpened.");
                 try {
-                    ((Ya) listener.r).q();
+                    listener.r.q();
                     return;
                 } catch (RemoteException e) {
                     g_2.k("#007 Could not call remote method.", e);

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.quarelia.bridator.game.Level;
@@ -29,24 +28,22 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    Object object = this.target;
+  public final void onClick(DialogInterface dialogInterface, int which) {
     switch (this.mode) {
-      // Any mode other than 0 returns to MainPage. Flag 67108864 (FLAG_ACTIVITY_CLEAR_TOP) drops
+      // Any mode other than 0 returns to MainPage. FLAG_ACTIVITY_CLEAR_TOP drops
       // activities above it, and Play is finished as well.
       default:
-        AnimationEndListener playHelper = (AnimationEndListener)object;
+        AnimationEndListener playHelper = (AnimationEndListener)this.target;
         Play play = playHelper.play;
         MainPage.homeIntent = new Intent(play, MainPage.class);
-        MainPage.homeIntent.setFlags(67108864);
+        MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         play.startActivity(MainPage.homeIntent);
         play.finish();
         return;
       case 0:
         break;
     } 
-    int value = Level.defaultValue;
-    Level level = (Level)object;
+    Level level = (Level)this.target;
     MainPage.playEffect(level, 2131689473);
     // An exception at any step ends the reset with no message, and rows already written stay
     // written.
@@ -58,29 +55,28 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
       // Only the first level stays unlocked; every other level row is reset to locked.
       for (int index = 0; index < level.levels.size(); index++) {
         LevelInfo info = (LevelInfo)level.levels.get(index);
-        int j = info.number;
         // Rows are keyed by _id = level number - 1, so level 1 maps to _id 0.
-        Cursor cursor = ((SQLiteDatabase)store.database).rawQuery("SELECT _id, level, locked FROM LOCKINFO WHERE level = " + j, null);
+        Cursor cursor = store.database.rawQuery("SELECT _id, level, locked FROM LOCKINFO WHERE level = " + info.number, null);
         if (cursor != null)
           cursor.moveToFirst();
         if (cursor == null) {
-          int k = info.number;
-          store.insertLockInfo(k - 1, k);
+          int levelNumber = info.number;
+          store.insertLockInfo(levelNumber - 1, levelNumber);
           ((LevelInfo)level.levels.get(index)).unlocked = index == 0;
         } else if (cursor.getCount() > 0) {
           ((LevelInfo)level.levels.get(index)).unlocked = index == 0;
-          int k = info.number;
-          int id = k - 1;
+          int levelNumber = info.number;
+          int id = levelNumber - 1;
           ContentValues contentValues = new ContentValues();
           contentValues.put("_id", Integer.valueOf(id));
-          contentValues.put("level", Integer.valueOf(k));
+          contentValues.put("level", Integer.valueOf(levelNumber));
           contentValues.put("locked", Integer.valueOf(id == 0 ? 0 : 1));
-          ((SQLiteDatabase)store.database).update("LOCKINFO", contentValues, "_id=" + id, null);
+          store.database.update("LOCKINFO", contentValues, "_id=" + id, null);
           cursor.close();
         } else {
           cursor.close();
-          int k = info.number;
-          store.insertLockInfo(k - 1, k);
+          int levelNumber = info.number;
+          store.insertLockInfo(levelNumber - 1, levelNumber);
           ((LevelInfo)level.levels.get(index)).unlocked = index == 0;
         } 
       } 

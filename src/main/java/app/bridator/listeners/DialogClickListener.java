@@ -1,6 +1,7 @@
 package app.bridator.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.google.android.gms.internal.ads.hd;
 import com.quarelia.bridator.R;
@@ -26,15 +27,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Play play = this.play;
         switch (this.type) {
             case 0:
-                MainPage.playEffect(play, (int) R.raw.clunk);
-                play.hintButton.setVisibility(4);
+                MainPage.playEffect(play, R.raw.clunk);
+                play.hintButton.setVisibility(View.INVISIBLE);
                 play.loadState();
                 (play.timerTask = new GameTimer(play, Play.resumeTime)).start();
                 if (Play.hintCount == 0) {
-                    play.hintButton.setVisibility(0);
+                    play.hintButton.setVisibility(View.VISIBLE);
                     play.hintButton.startAnimation(MainPage.introAnimation);
                 } else {
-                    play.hintButton.setVisibility(4);
+                    play.hintButton.setVisibility(View.INVISIBLE);
                 }
                 return;
             default:

@@ -38,7 +38,7 @@ public final class GameTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // Formats mm:ss. Example: 125000 ms gives 2 minutes and 125 − 120 = 5 seconds, shown as
         // "02:05". Minutes are not capped at 59.
-        this.play.statusText.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))));
+        this.play.statusText.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
         // Stored each tick so a later pause or resume restarts from here.
         Play.resumeTime = (int) millisUntilFinished;
     }

@@ -12,9 +12,8 @@ public final class LevelCellView extends LinearLayout {
    public LevelCellView(Context context) {
       super(context);
       LinearLayout layout = (LinearLayout)LayoutInflater.from(context).inflate(2131558447, null);
-      // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row fills the width and wraps its
-      // content.
-      layout.setLayoutParams(new LayoutParams(-1, -2));
+      // The row fills the width and wraps its content.
+      layout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
       this.addView(layout);
       this.label = (TextView)layout.findViewById(2131362248);
    }

@@ -27,15 +27,15 @@ public final class NavigationClickListener implements View.OnClickListener {
   
   public final int mode;
   
-  public NavigationClickListener(h_2 paramActivity, int paramInt) {
-    this.mode = paramInt;
-    this.target = paramActivity;
+  public NavigationClickListener(h_2 activity, int mode) {
+    this.mode = mode;
+    this.target = activity;
   }
   
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     g_2 slideAnimator;
-    ArrayList arrayList;
+    ArrayList modifiers;
     RotationRange rotationRange;
     // Each mode casts the target to its own activity class; a mismatched pair throws
     // ClassCastException.
@@ -43,28 +43,25 @@ public final class NavigationClickListener implements View.OnClickListener {
       default:
         // Unlike the other modes, no sound plays and the action runs after 800 ms rather than 1000
         // ms.
-        int internetValue = SemInternet.INITIAL;
         SemInternet internet = (SemInternet)this.target;
         slideAnimator = new g_2(internet, 100, 2131230925, 1000L);
         slideAnimator.i();
         slideAnimator.j();
         slideAnimator.h();
         slideAnimator.g(new AccelerateInterpolator());
-        slideAnimator.f(paramView, 80);
+        slideAnimator.f(view, 80);
         slideAnimator = new g_2(internet, 100, 2131230926, 1000L);
         slideAnimator.i();
         slideAnimator.j();
         slideAnimator.h();
         slideAnimator.g(new AccelerateInterpolator());
-        slideAnimator.f(paramView, 80);
+        slideAnimator.f(view, 80);
         // new Handler() binds to the calling thread's looper, the UI thread in a click handler, so
         // the delayed action runs there.
         Handler handler = new Handler();
-        int i = MainPage.timeLimit;
         handler.postDelayed(new ActionRunnable(15, internet), 800L);
         return;
       case 3:
-        U0.g_2 privacyHolder = Privacy.adView;
         Privacy privacy = (Privacy)this.target;
         MainPage.playEffect(privacy, 2131689473);
         // Two bursts of 80 with different drawables start together from the tapped view, and
@@ -74,18 +71,17 @@ public final class NavigationClickListener implements View.OnClickListener {
         slideAnimator.j();
         slideAnimator.h();
         slideAnimator.g(new AccelerateInterpolator());
-        slideAnimator.f(paramView, 80);
+        slideAnimator.f(view, 80);
         slideAnimator = new g_2(privacy, 100, 2131230926, 1000L);
         slideAnimator.i();
         slideAnimator.j();
         slideAnimator.h();
         slideAnimator.g(new AccelerateInterpolator());
-        slideAnimator.f(paramView, 80);
+        slideAnimator.f(view, 80);
         (new Handler()).postDelayed(new ActionRunnable(13, privacy), 1000L);
         return;
       case 2:
         // Same sequence as the Privacy mode, ending with ActionRunnable 12.
-        U0.g_2 howToPlayHolder = HowToPlay.adView;
         HowToPlay howToPlay = (HowToPlay)this.target;
         MainPage.playEffect(howToPlay, 2131689473);
         slideAnimator = new g_2(howToPlay, 100, 2131230925, 1000L);
@@ -93,17 +89,16 @@ public final class NavigationClickListener implements View.OnClickListener {
         slideAnimator.j();
         slideAnimator.h();
         slideAnimator.g(new AccelerateInterpolator());
-        slideAnimator.f(paramView, 80);
+        slideAnimator.f(view, 80);
         slideAnimator = new g_2(howToPlay, 100, 2131230926, 1000L);
         slideAnimator.i();
         slideAnimator.j();
         slideAnimator.h();
         slideAnimator.g(new AccelerateInterpolator());
-        slideAnimator.f(paramView, 80);
+        slideAnimator.f(view, 80);
         (new Handler()).postDelayed(new ActionRunnable(12, howToPlay), 1000L);
         return;
       case 1:
-        int nextLevelValue = NextLevel.defaultValue;
         NextLevel nextLevel = (NextLevel)this.target;
         MainPage.playEffect(nextLevel, 2131689473);
         // A single burst of 100 starts at angles in the 0 to 360 range, and the action follows
@@ -111,24 +106,23 @@ public final class NavigationClickListener implements View.OnClickListener {
         slideAnimator = new g_2(nextLevel, 100, 2131230803, 4000L);
         slideAnimator.j();
         slideAnimator.h();
-        arrayList = slideAnimator.m;
+        modifiers = slideAnimator.m;
         rotationRange = new RotationRange();
         rotationRange.minAngle = 0;
         rotationRange.maxAngle = 360;
-        arrayList.add(rotationRange);
-        slideAnimator.f(paramView, 100);
+        modifiers.add(rotationRange);
+        slideAnimator.f(view, 100);
         (new Handler()).postDelayed(new ActionRunnable(8, nextLevel), 1200L);
         return;
       case 0:
         break;
     } 
-    int lostValue = Lost.defaultValue;
     Lost lost = (Lost)this.target;
     MainPage.playEffect(lost, 2131689473);
-    // Lost is not finished here; FLAG_ACTIVITY_CLEAR_TOP (67108864) removes it only if MainPage is
+    // Lost is not finished here; FLAG_ACTIVITY_CLEAR_TOP removes it only if MainPage is
     // already below it in the task.
     MainPage.homeIntent = new Intent(lost, MainPage.class);
-    MainPage.homeIntent.setFlags(67108864);
+    MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     lost.startActivity(MainPage.homeIntent);
   }
 }

@@ -31,11 +31,11 @@ public final class PlayButtonClickListener implements View.OnClickListener {
         Play play = this.play;
         switch (this.type) {
             case 0: {
-                MainPage.playEffect(play, (int) R.raw.clunk);
+                MainPage.playEffect(play, R.raw.clunk);
                 String title = play.getString(R.string.app_name);
                 String message = play.getString(R.string.exit_text);
                 B.j_2 builder = new B.j_2(play);
-                h.b_2 alertParams = (h.b_2) builder.r;
+                h.b_2 alertParams = builder.r;
                 alertParams.g = message;
                 alertParams.e = title;
                 alertParams.c = 2131230867;
@@ -51,7 +51,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MainPage.playEffect(play, (int) R.raw.clunk);
+                MainPage.playEffect(play, R.raw.clunk);
                 // The field is flipped first, then playback changes, then the new value is stored,
                 // so the saved preference matches `musicOn`.
                 boolean enabled = !play.musicOn;
@@ -72,7 +72,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                MainPage.playEffect(play, (int) R.raw.clunk);
+                MainPage.playEffect(play, R.raw.clunk);
                 // Sound only swaps the icon and saves the setting. No playback changes here.
                 boolean enabled = !play.soundOn;
                 play.soundOn = enabled;
@@ -108,29 +108,29 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                             }
                         }
                         play.currentPoint = point;
-                        play.solvedPoints.add(Integer.valueOf(point.id));
+                        play.solvedPoints.add(point.id);
                         play.saveState();
                         play.showFoundPoint(play.currentPoint, true);
                         play.updateHud();
                         if (Play.hintCount == 0) {
-                            play.hintButton.setVisibility(0);
+                            play.hintButton.setVisibility(View.VISIBLE);
                             play.hintButton.startAnimation(MainPage.introAnimation);
                             return;
                         } else {
-                            play.hintButton.setVisibility(4);
+                            play.hintButton.setVisibility(View.INVISIBLE);
                             return;
                         }
                     } catch (Exception ignored) {
                         return;
                     }
                 } else {
-                    MainPage.playEffect(play, (int) R.raw.sorry);
+                    MainPage.playEffect(play, R.raw.sorry);
                     play.shareButton.startAnimation(MainPage.fadeAnimation);
                     return;
                 }
             }
             case 4: {
-                MainPage.playEffect(play, (int) R.raw.clunk);
+                MainPage.playEffect(play, R.raw.clunk);
                 MainPage.stopMusic();
                 play.restartButton.startAnimation(MainPage.fadeAnimation);
                 // The timer is cancelled and state saved before leaving, so the level can be
@@ -139,12 +139,12 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                 play.saveState();
                 Intent intent = new Intent(play, MainPage.class);
                 MainPage.homeIntent = intent;
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 play.startActivity(MainPage.homeIntent);
                 return;
             }
             default:
-                MainPage.playEffect(play, (int) R.raw.clunk);
+                MainPage.playEffect(play, R.raw.clunk);
                 // Pausing cancels the timer, saves, hides the boards and disables input. isPaused
                 // is toggled last in both branches.
                 if (!play.isPaused) {
@@ -153,10 +153,10 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                     play.menuButton.setImageResource(R.drawable.playicon);
                     play.menuButton.startAnimation(MainPage.introAnimation);
                     play.bonusIcon.startAnimation(MainPage.introAnimation);
-                    play.leftBoard.setVisibility(8);
-                    play.infoIcon.setVisibility(8);
-                    play.rightBoard.setVisibility(8);
-                    play.overlayLayout.setVisibility(0);
+                    play.leftBoard.setVisibility(View.GONE);
+                    play.infoIcon.setVisibility(View.GONE);
+                    play.rightBoard.setVisibility(View.GONE);
+                    play.overlayLayout.setVisibility(View.VISIBLE);
                     play.shareButton.setEnabled(false);
                     play.hintButton.setEnabled(false);
                     play.musicToggle.setEnabled(false);
@@ -171,10 +171,10 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                 play.menuButton.setImageResource(R.drawable.pauseicon);
                 play.menuButton.clearAnimation();
                 play.bonusIcon.clearAnimation();
-                play.leftBoard.setVisibility(0);
-                play.infoIcon.setVisibility(0);
-                play.rightBoard.setVisibility(0);
-                play.overlayLayout.setVisibility(8);
+                play.leftBoard.setVisibility(View.VISIBLE);
+                play.infoIcon.setVisibility(View.VISIBLE);
+                play.rightBoard.setVisibility(View.VISIBLE);
+                play.overlayLayout.setVisibility(View.GONE);
                 play.shareButton.setEnabled(true);
                 play.hintButton.setEnabled(true);
                 play.musicToggle.setEnabled(true);
