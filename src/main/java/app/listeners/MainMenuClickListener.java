@@ -33,7 +33,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainPage p = page;
         switch (action) {
             case 0: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.playEffect(p, 2131689473);
                 // Two particle bursts on the pressed button before the delayed action
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
@@ -54,21 +53,18 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             // Action 1 is set on playButton by MainPageDelayedAction step 3. It undoes that step:
-            // the exit layout is hidden (8 = GONE) and the three mode layouts are shown again (0 =
-            // VISIBLE).
+            // the exit layout is hidden and the three mode layouts are shown again.
             case 1: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.playEffect(p, 2131689473);
-                p.exitLayout.setVisibility(8);
-                p.modeLayoutOne.setVisibility(0);
-                p.modeLayoutTwo.setVisibility(0);
-                p.modeLayoutThree.setVisibility(0);
+                p.exitLayout.setVisibility(View.GONE);
+                p.modeLayoutOne.setVisibility(View.VISIBLE);
+                p.modeLayoutTwo.setVisibility(View.VISIBLE);
+                p.modeLayoutThree.setVisibility(View.VISIBLE);
                 break;
             }
             // Action 2 is set on exitButton by MainPageDelayedAction step 3. It discards the saved
             // game and starts over at a random level.
             case 2: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.playEffect(p, 2131689473);
                 AppPrefs.resetGame(p.getApplicationContext());
                 // nextInt(212) returns 0..211, so the stored level is 1..212.
@@ -86,7 +82,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -104,7 +99,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -122,7 +116,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -140,7 +133,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -158,7 +150,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();

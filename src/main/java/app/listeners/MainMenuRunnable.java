@@ -59,7 +59,7 @@ public final class MainMenuRunnable implements Runnable
                 if (MainPage.isNetworkAvailable(a))
                 {
                     final B.j_2 builder = new B.j_2(a);
-                    final h.b_2 params = (h.b_2) builder.r;
+                    final h.b_2 params = builder.r;
                     params.n = false;
                     params.e = a.getString(2131755134);
                     params.g = a.getString(2131755131);
@@ -85,7 +85,7 @@ public final class MainMenuRunnable implements Runnable
                 if (MainPage.isNetworkAvailable(a))
                 {
                     final B.j_2 builder = new B.j_2(a);
-                    final h.b_2 params = (h.b_2) builder.r;
+                    final h.b_2 params = builder.r;
                     params.n = false;
                     params.e = a.getString(2131755136);
                     params.g = params.a.getText(2131755137);
@@ -154,7 +154,7 @@ public final class MainMenuRunnable implements Runnable
                 if (MainPage.isNetworkAvailable(a))
                 {
                     final B.j_2 builder = new B.j_2(a);
-                    final h.b_2 params = (h.b_2) builder.r;
+                    final h.b_2 params = builder.r;
                     params.n = false;
                     params.e = a.getString(2131755159);
                     params.g = params.a.getText(2131755130);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.quarelia.bridator.game.Play;
 import com.quarelia.bridator.info.HowToPlay;
@@ -34,31 +35,27 @@ public final class MainPageDelayedAction implements Runnable {
         MainPage p = page;
         switch (step) {
             case 0: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.homeIntent = new Intent(p, HowToPlay.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. If the target activity is already in the
-                // task, the activities above it are finished instead of a second copy being
-                // stacked.
-                MainPage.homeIntent.setFlags(67108864);
+                // If the target activity is already in the task, the activities above it are
+                // finished instead of a second copy being stacked.
+                MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 p.startActivity(MainPage.homeIntent);
                 break;
             }
             case 1: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.homeIntent = new Intent(p, Setting.class);
-                MainPage.homeIntent.setFlags(67108864);
+                MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 p.startActivity(MainPage.homeIntent);
                 break;
             }
             case 2: {
-                int timeLimit = MainPage.timeLimit;
                 // The dialog's button uses MainPageDialogListener with which = 0. That listener
                 // acts only when p.bannerAd is set.
                 if (MainPage.isNetworkAvailable(p)) {
                     String title = p.getString(2131755058);
                     String message = p.getString(2131755062);
                     B.j_2 builder = new B.j_2(p);
-                    h.b_2 params = (h.b_2) builder.r;
+                    h.b_2 params = builder.r;
                     params.g = message;
                     params.e = title;
                     params.c = 2131230867;
@@ -72,21 +69,20 @@ public final class MainPageDelayedAction implements Runnable {
                     break;
                 } else {
                     MainPage.homeIntent = new Intent(p, SemInternet.class);
-                    MainPage.homeIntent.setFlags(67108864);
+                    MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     p.startActivity(MainPage.homeIntent);
                     break;
                 }
             }
             case 3: {
-                int timeLimit = MainPage.timeLimit;
                 if (MainPage.isNetworkAvailable(p)) {
                     // A saved game exists: ask whether to resume it
                     if (AppPrefs.getPrefs(p.getApplicationContext()).getInt("resume", MainPage.timeLimit) != MainPage.timeLimit) {
                         MainPage.playEffect(p, 2131689473);
-                        p.modeLayoutOne.setVisibility(8);
-                        p.modeLayoutTwo.setVisibility(8);
-                        p.modeLayoutThree.setVisibility(8);
-                        p.exitLayout.setVisibility(0);
+                        p.modeLayoutOne.setVisibility(View.GONE);
+                        p.modeLayoutTwo.setVisibility(View.GONE);
+                        p.modeLayoutThree.setVisibility(View.GONE);
+                        p.exitLayout.setVisibility(View.VISIBLE);
                         // Rebinds both buttons to MainMenuClickListener actions. playButton (1)
                         // restores the mode menu and exitButton (2) starts a new game. They stay
                         // bound this way until replaced.
@@ -109,7 +105,7 @@ public final class MainPageDelayedAction implements Runnable {
                     }
                 } else {
                     MainPage.homeIntent = new Intent(p, SemInternet.class);
-                    MainPage.homeIntent.setFlags(67108864);
+                    MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     p.startActivity(MainPage.homeIntent);
                     break;
                 }
@@ -117,7 +113,6 @@ public final class MainPageDelayedAction implements Runnable {
             // Without an ad, this step starts Play without a result request. Step 3 and menu
             // action 2 use request code 0.
             case 4: {
-                int timeLimit = MainPage.timeLimit;
                 if (MainPage.isNetworkAvailable(p)) {
                     if (MainPage.interstitialAd != null) {
                         MainPage.stopMusic();
@@ -130,15 +125,14 @@ public final class MainPageDelayedAction implements Runnable {
                     }
                 } else {
                     MainPage.homeIntent = new Intent(p, SemInternet.class);
-                    MainPage.homeIntent.setFlags(67108864);
+                    MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     p.startActivity(MainPage.homeIntent);
                     break;
                 }
             }
             default: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.homeIntent = new Intent(p, Options.class);
-                MainPage.homeIntent.setFlags(67108864);
+                MainPage.homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 p.startActivity(MainPage.homeIntent);
                 break;
             }

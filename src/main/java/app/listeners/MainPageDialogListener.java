@@ -38,7 +38,6 @@ public final class MainPageDialogListener implements DialogInterface.OnClickList
                 break;
             }
             default: {
-                int timeLimit = MainPage.timeLimit;
                 MainPage.playEffect(p, 2131689473);
                 break;
             }

@@ -19,7 +19,6 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         switch (which) {
             case 0: {
-                int timeLimit = MainPage.timeLimit;
                 break;
             }
             default:

@@ -28,7 +28,6 @@ public final class OptionsClickListener implements View.OnClickListener {
         Options p = options;
         switch (action) {
             case 0: {
-                int defaultState = Options.ZERO_INDEX;
                 // playEffect is a static on MainPage and takes this Options activity as its
                 // context, so the click sound matches the main menu's.
                 MainPage.playEffect(p, 2131689473);
@@ -51,7 +50,6 @@ public final class OptionsClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -70,7 +68,6 @@ public final class OptionsClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -88,7 +85,6 @@ public final class OptionsClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -106,7 +102,6 @@ public final class OptionsClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -124,7 +119,6 @@ public final class OptionsClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -142,7 +136,6 @@ public final class OptionsClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();
@@ -161,7 +154,6 @@ public final class OptionsClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int defaultState = Options.ZERO_INDEX;
                 MainPage.playEffect(p, 2131689473);
                 g_2 firstBurst = new g_2(p, 100, 2131230925, 1000L);
                 firstBurst.i();

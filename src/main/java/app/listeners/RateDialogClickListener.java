@@ -90,21 +90,21 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                 {
                     a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                 }
-                catch (Exception globe)
+                catch (Exception e)
                 {
                     final String noGlobalTitle = a.getString(R.string.no_global_info_title);
                     final String noGlobalMsg = a.getString(R.string.no_global_info_message);
-                    final B.j_2 globalErrorDlg = new B.j_2(a);
-                    final h.b_2 params = (h.b_2) globalErrorDlg.r;
+                    final B.j_2 builder = new B.j_2(a);
+                    final h.b_2 params = builder.r;
                     params.n = false;
                     params.e = noGlobalTitle;
                     params.g = noGlobalMsg;
                     params.h = a.getString(R.string.accept);
                     // The dialog has a single accept button.
                     params.i = new NoOpDialogClickListener(1);
-                    final h.e_2 globalErrorAlert = globalErrorDlg.f();
-                    globalErrorAlert.setOnShowListener(new DialogShowListener(globalErrorAlert, 4));
-                    globalErrorAlert.show();
+                    final h.e_2 errorDialog = builder.f();
+                    errorDialog.setOnShowListener(new DialogShowListener(errorDialog, 4));
+                    errorDialog.show();
                 }
         }
     }
