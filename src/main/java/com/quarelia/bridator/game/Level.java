@@ -11,7 +11,6 @@ import R.WindowInsetsHelper;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.view.View;
@@ -93,18 +92,18 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
         if (view.equals(this.dialogButton)) {
             MainPage.playEffect(this, 2131689473);
             j_2 builder = new j_2(this);
-            b_2 params = (b_2) builder.r;
+            b_2 params = builder.r;
             params.n = false;
             params.e = this.getString(2131755121);
             params.g = this.getString(2131755120);
-            String string1 = this.getString(2131755050);
-            DialogActionClickListener listener = new DialogActionClickListener(0, this);
-            params.h = string1;
-            params.i = listener;
-            String string2 = this.getString(2131755047);
-            NoOpDialogClickListener listener2 = new NoOpDialogClickListener(0);
-            params.j = string2;
-            params.k = listener2;
+            String positiveText = this.getString(2131755050);
+            DialogActionClickListener positiveListener = new DialogActionClickListener(0, this);
+            params.h = positiveText;
+            params.i = positiveListener;
+            String negativeText = this.getString(2131755047);
+            NoOpDialogClickListener negativeListener = new NoOpDialogClickListener(0);
+            params.j = negativeText;
+            params.k = negativeListener;
             e_2 dialog = builder.f();
             dialog.setOnShowListener(new DialogShowListener(dialog, 0));
             dialog.show();
@@ -118,11 +117,11 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
     }
 
     @Override
-    public final void onCreate(Bundle _savedInstanceState) {
-        super.onCreate(_savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(2131558432);
         WindowInsetsHelper.applyInsetsListener(this, new ActivityInitCallback(this, 1));
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The status and navigation bars are made translucent. From API 28 on, sticky immersive
         // mode also hides the navigation bar.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -138,13 +137,13 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
         this.titleAnimation = AnimationUtils.loadAnimation(Level.this, 2130771994);
         this.playAnimation = AnimationUtils.loadAnimation(Level.this, 2130772001);
         this.homeAnimation = AnimationUtils.loadAnimation(Level.this, 2130772002);
-        String string1 = this.getResources().getString(2131755105);
+        String levelFile = this.getResources().getString(2131755105);
 
         // The level list comes from an XML asset named by a string resource. levels is assigned
         // only if the whole parse succeeds. On any exception it keeps its previous value and the
         // error is dropped.
         try {
-            InputStream stream = getBaseContext().getAssets().open(string1);
+            InputStream stream = getBaseContext().getAssets().open(levelFile);
             SAXParserFactory factory = SAXParserFactory.newInstance();
             SAXParser parser = factory.newSAXParser();
             XMLReader reader = parser.getXMLReader();
@@ -181,18 +180,18 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
     }
 
     @Override
-    public final void onItemClick(AdapterView _a, View _v, int _p, long _i) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // The grid position indexes levels directly, so the adapter must list levels in the same
         // order. Request code 0 makes onActivityResult run when Play returns.
-        AppPrefs.setStage(this.getApplicationContext(), ((LevelInfo) this.levels.get(_p)).number);
+        AppPrefs.setStage(this.getApplicationContext(), ((LevelInfo) this.levels.get(position)).number);
         this.startActivityForResult(new Intent(Level.this, Play.class), 0);
     }
 
     @Override
-    public final void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // When Play returns, lock state is re-read from the database and the grid is redrawn to
         // show it.
-        super.onActivityResult(_requestCode, _resultCode, _data);
+        super.onActivityResult(requestCode, resultCode, data);
         this.updateLockStates();
         this.levelAdapter.notifyDataSetChanged();
     }
@@ -210,7 +209,7 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
             // level 1 ends up unlocked.
             for (int i = 0; i < this.levels.size(); i++) {
                 LevelInfo info = (LevelInfo) this.levels.get(i);
-                Cursor cursor = ((SQLiteDatabase) manager.database)
+                Cursor cursor = manager.database
                         .rawQuery("SELECT _id, level, locked FROM LOCKINFO WHERE level = " + info.number, null);
                 if (cursor != null) {
                     // The cursor is moved onto the first row before any column is read from it.

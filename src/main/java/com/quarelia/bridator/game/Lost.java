@@ -35,7 +35,7 @@ public class Lost extends h_2 {
         WindowInsetsHelper.applyInsetsListener(this, new ActivityInitCallback(this, 2));
         // The window setup is the same as the other game screens: translucent bars, and sticky
         // immersive mode on API 28 and later.
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         if (android.os.Build.VERSION.SDK_INT >= 28) {

@@ -28,8 +28,6 @@ import h.h_2;
 
 import i3.d_2;
 
-import java.util.ArrayList;
-
 import app.prefs.AppPrefs;
 
 /**
@@ -47,7 +45,7 @@ public class NextLevel extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(2131558435);
         WindowInsetsHelper.applyInsetsListener(this, new ActivityInitCallback(this, 3));
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         if (android.os.Build.VERSION.SDK_INT >= 28) {
@@ -71,25 +69,23 @@ public class NextLevel extends h_2 {
         float scale = emitter.p;
         emitter.m.add(new i3.a_2(0.0F * scale, scale * 0.3F, 180, 180));
         emitter.m.add(new d_2(144.0F, 144.0F));
-        ArrayList initializers = emitter.m;
         i3.a_2 acceleration = new i3.a_2();
         acceleration.b = 5e-05F;
         acceleration.c = 5e-05F;
         acceleration.d = 90;
         acceleration.e = 90;
-        initializers.add(acceleration);
+        emitter.m.add(acceleration);
         emitter.c(this.findViewById(R.id.particleContainer));
         h3.g_2 emitter2 = new h3.g_2(NextLevel.this, 80, 2131230842, 10000L);
         float scale2 = emitter2.p;
         emitter2.m.add(new i3.a_2(0.0F * scale2, 0.3F * scale2, 0, 0));
         emitter2.m.add(new d_2(144.0F, 144.0F));
-        ArrayList initializers2 = emitter2.m;
         i3.a_2 acceleration2 = new i3.a_2();
         acceleration2.b = 5e-05F;
         acceleration2.c = 5e-05F;
         acceleration2.d = 90;
         acceleration2.e = 90;
-        initializers2.add(acceleration2);
+        emitter2.m.add(acceleration2);
         emitter2.c(this.findViewById(R.id.particleContainer1));
 
         this.nextButton = findViewById(R.id.common_buy_button);

@@ -119,28 +119,28 @@ public class Play extends h_2 {
         tapMarkerB.startAnimation(rotateAnimation);
     }
 
-    public final void addMarker(final RelativeLayout latRl, final Bitmap bitM, final int x, final int y, final boolean doAnimate) { //Images & Layout Calc for new Found Point Marker
+    public final void addMarker(final RelativeLayout board, final Bitmap bitmap, final int x, final int y, final boolean doAnimate) { //Images & Layout Calc for new Found Point Marker
 
         // Level points are stored in bitmap pixels, while the board is drawn at scaleWidth by
         // scaleHeight, so the ratios map a point into view space. With an 800-pixel bitmap shown
         // 400 wide, xRatio is 0.5 and x = 300 lands at 150.
-        float xRatio = (float) scaleWidth / bitM.getWidth();
-        float yRatio = (float) scaleHeight / bitM.getHeight();
+        float xRatio = (float) scaleWidth / bitmap.getWidth();
+        float yRatio = (float) scaleHeight / bitmap.getHeight();
         int adjustedX = (int) (x * xRatio);
         int adjustedY = (int) (y * yRatio);
 
         ImageView marker = new ImageView(this);
         marker.setImageResource(R.drawable.marker);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 
         // Margins on all four sides centre the marker on the point. Continuing the example with
         // markerWidth 40, the left margin is 150 - 20 = 130 and the right is 400 - (20 + 150) =
         // 230.
         params.setMargins(adjustedX - (markerWidth / 2),
-                adjustedY - (int) (markerHeight / 2),
-                (int) (bitM.getWidth() * xRatio) - (markerWidth / 2 + adjustedX),
-                (int) (bitM.getHeight() * yRatio) - (markerHeight / 2 + adjustedY));
+                adjustedY - (markerHeight / 2),
+                (int) (bitmap.getWidth() * xRatio) - (markerWidth / 2 + adjustedX),
+                (int) (bitmap.getHeight() * yRatio) - (markerHeight / 2 + adjustedY));
         marker.setLayoutParams(params);
 
         if (doAnimate) {
@@ -156,10 +156,10 @@ public class Play extends h_2 {
                 marker.startAnimation(AnimationUtils.loadAnimation(this, R.anim.found_animation));
             }
         }
-        latRl.addView(marker);
+        board.addView(marker);
     }
 
-    public final void showFoundPoint(final TargetPoint tp, final boolean doAnimate) {
+    public final void showFoundPoint(final TargetPoint point, final boolean doAnimate) {
 
         if (soundOn) {
 
@@ -168,20 +168,20 @@ public class Play extends h_2 {
 
         updateHud();
 
-        addMarker(leftBoard, leftBitmap, tp.x, tp.y, doAnimate);
-        addMarker(rightBoard, rightBitmap, tp.x, tp.y, doAnimate);
+        addMarker(leftBoard, leftBitmap, point.x, point.y, doAnimate);
+        addMarker(rightBoard, rightBitmap, point.x, point.y, doAnimate);
     }
 
     /**
      * This reverses the mapping in addMarker: a touch at view x = 150 on a 400-wide board over an
      * 800-pixel bitmap tests bitmap x = 300. Returns null when nothing is hit.
      */
-    public final TargetPoint findPointAt(final Bitmap bm, final int x, final int y) { //check if touch location is inside one of the available target point
+    public final TargetPoint findPointAt(final Bitmap bitmap, final int x, final int y) { //check if touch location is inside one of the available target point
 
         TargetPoint found = null;
 
-        int adjustedX = (int) ((float) bm.getWidth() / Play.scaleWidth * x);
-        int adjustedY = (int) ((float) bm.getHeight() / Play.scaleHeight * y);
+        int adjustedX = (int) ((float) bitmap.getWidth() / Play.scaleWidth * x);
+        int adjustedY = (int) ((float) bitmap.getHeight() / Play.scaleHeight * y);
 
         for (TargetPoint point : currentLevel.points) {
 
@@ -427,14 +427,14 @@ public class Play extends h_2 {
         try {
 
             is = getBaseContext().getAssets().open(lvlsFile);
-            SAXParserFactory pf = SAXParserFactory.newInstance();
-            SAXParser parser = pf.newSAXParser();
+            SAXParserFactory factory = SAXParserFactory.newInstance();
+            SAXParser parser = factory.newSAXParser();
             XMLReader xmlReader = parser.getXMLReader();
-            LevelParser parser2 = new LevelParser();
-            xmlReader.setContentHandler(parser2);
+            LevelParser levelParser = new LevelParser();
+            xmlReader.setContentHandler(levelParser);
             InputSource input = new InputSource(is);
             xmlReader.parse(input);
-            levels = parser2.levels;
+            levels = levelParser.levels;
             is.close();
         } catch (Exception ex) {
 
@@ -442,15 +442,15 @@ public class Play extends h_2 {
         }
 
         try { //Initialize the data reference levels[] with all the data from dbHelper
-            Context ct = getApplicationContext();
-            LockInfoDbHelper db = new LockInfoDbHelper(ct);
-            SQLiteDatabase m_DB = db.getWritableDatabase();
+            Context context = getApplicationContext();
+            LockInfoDbHelper dbHelper = new LockInfoDbHelper(context);
+            SQLiteDatabase database = dbHelper.getWritableDatabase();
 
             for (int i = 0; i < levels.size(); i++) {
 
                 // Score rows are keyed by the 0-based list index, not the stage number.
                 String query = "SELECT _id, updateDate, duration, errors FROM SCORE WHERE _id = " + i;
-                Cursor cursor = m_DB.rawQuery(query, null);
+                Cursor cursor = database.rawQuery(query, null);
                 if (cursor != null) cursor.moveToFirst();
 
                 if (cursor != null) {
@@ -474,7 +474,7 @@ public class Play extends h_2 {
                 }
             }
 
-            db.close();
+            dbHelper.close();
         } catch (Exception e) {
 
             e.printStackTrace();

@@ -37,7 +37,6 @@ import h.h_2;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -100,13 +99,12 @@ public class Splash extends h_2 {
                 XmlPullParser parser = resources.getXml(2131951621);
                 String key = null, value = null, currentTag = null;
 
-                // Event codes are XmlPullParser constants: 1 end of document, 2 start tag, 3 end
-                // tag, 4 text.
-                for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                    if (eventType == 2) {
+                // Event codes are XmlPullParser constants.
+                for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         currentTag = parser.getName();
 
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         if (parser.getName().equals("entry")) {
                             if (key != null && value != null) {
                                 remoteConfig_DefaultsMap.put(key, value);
@@ -121,7 +119,7 @@ public class Splash extends h_2 {
                         // The tag is cleared at each end tag, so text between elements is not
                         // taken as a key or value.
                         currentTag = null;
-                    } else if (eventType == 4 && currentTag != null) {
+                    } else if (eventType == XmlPullParser.TEXT && currentTag != null) {
 
                         switch (currentTag) {
                             case "key":
@@ -155,12 +153,12 @@ public class Splash extends h_2 {
             f0.a_2.k(null);
         }
 
-        m_2 r = new m_2(1, remoteConfig);
-        C0.e_2 synchronizedEntrySet = remoteConfig.i;
+        m_2 updateListener = new m_2(1, remoteConfig);
+        C0.e_2 updateListeners = remoteConfig.i;
         // The listener set is changed while holding the lock of the object that owns it.
-        synchronized (synchronizedEntrySet) {
-            ((LinkedHashSet) synchronizedEntrySet.r).add(r);
-            synchronizedEntrySet.c();
+        synchronized (updateListeners) {
+            updateListeners.r.add(updateListener);
+            updateListeners.c();
         }
 
         AppPrefs.appPackageName = ((i) X1.e_2.c().b(i.class)).a().a("appPackageName");
@@ -190,15 +188,15 @@ public class Splash extends h_2 {
     }
 
     public final void loadAds() {
-        c_2 adRequests;
-        U0.e_2 adRequestsTwo;
+        c_2 requestBuilder;
+        U0.e_2 adRequest;
         AdLoadCallback adLoadCallback;
 
         // ON APP CREATION, LOAD INTERSTITIAL AD
-        adRequests = new c_2(15);
-        adRequestsTwo = new U0.e_2(adRequests);
+        requestBuilder = new c_2(15);
+        adRequest = new U0.e_2(requestBuilder);
         adLoadCallback = new AdLoadCallback(3);
-        a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequestsTwo, adLoadCallback);
+        a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, adLoadCallback);
     }
 
     /**
