@@ -22,7 +22,7 @@ public final class a_2 implements Runnable {
     @Override
     public final void run() {
         // This cast throws if q.s is not a c_2.
-        c_2 receiver = (c_2) q.s;
-        receiver.d(r, (Serializable) s);
+        c_2 mb = (c_2) q.s;
+        mb.d(r, (Serializable) s);
     }
 }

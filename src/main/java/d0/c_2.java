@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public interface c_2 {
 
-    void d(int code, Serializable payload);
+    void d(int code, Serializable obj);
 
     void m();
 }

@@ -4,7 +4,6 @@ import P1.C_2;
 
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 
@@ -27,8 +26,8 @@ public final class f implements Runnable {
 	public final int q;
 	public final Context r;
 
-	public f(Context baseContext, int kind) {
-		q = kind;
+	public f(Context baseContext, int i) {
+		q = i;
 		r = baseContext;
 	}
 
@@ -47,12 +46,12 @@ public final class f implements Runnable {
 				d_2.t(r, listenerA, configA, false);
 				break;
 			default:
-				// Runs only while the holder component is not enabled. Enabling it at the end
-				// makes this step run once per install.
+				// Runs only while the holder component is not enabled (1 is ENABLED). Enabling it
+				// at the end makes this step run once per install.
 				if(Build.VERSION.SDK_INT >= 33) {
 					Context appContext = r;
 					ComponentName componentName = new ComponentName(appContext, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-					if(appContext.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+					if(appContext.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
 						A.f localeLists;
 						if(Build.VERSION.SDK_INT >= 33) {
 							Object systemService = null;
@@ -63,15 +62,15 @@ public final class f implements Runnable {
 								if(!(currentDelegate == null)) {
 									Context delegateContext = ((x_2) currentDelegate).A_3;
 									if(!(delegateContext == null)) {
-										systemService = delegateContext.getSystemService(Context.LOCALE_SERVICE);
+										systemService = delegateContext.getSystemService("locale");
 										break;
 									}
 								}
 							}
 							if(!(systemService == null)) {
 								LocaleList localeList = k_2.a(systemService);
-								A.g_2 platformLocales = new A.g_2(localeList);
-								localeLists = new A.f(platformLocales);
+								A.g_2 hVar = new A.g_2(localeList);
+								localeLists = new A.f(hVar);
 							} else {
 								localeLists = A.f.b;
 							}
@@ -85,13 +84,14 @@ public final class f implements Runnable {
 						// empty, so locales already set there are not overwritten.
 						if(localeLists.a.a.isEmpty()) {
 							String appLocales = t.e_2.e(appContext);
-							Object localeManager = appContext.getSystemService(Context.LOCALE_SERVICE);
+							Object localeManager = appContext.getSystemService("locale");
 							if(!(localeManager == null)) {
 								k_2.b(localeManager, h.j_2.a(appLocales));
 							}
 						}
-						// DONT_KILL_APP keeps the app running when the component state changes.
-						appContext.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+						// The flag value 1 is DONT_KILL_APP, so the app keeps running when the
+						// component state changes.
+						appContext.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
 					}
 				}
 				// Set on every pass through this branch, at any API level.

@@ -1,5 +1,6 @@
 package app.ads;
 
+import adsclient.AdsClientHolder;
 import adsclient.FlagStore;
 
 import adsruntime.AdsRuntime;
@@ -9,10 +10,8 @@ import adsutil.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -64,20 +63,21 @@ public final class InterstitialCloseView extends FrameLayout implements View.OnC
         this.closeButton.setImageResource(android.R.drawable.btn_dialog);
       } 
     } 
-    this.closeButton.setBackgroundColor(Color.TRANSPARENT);
+    this.closeButton.setBackgroundColor(0);
     this.closeButton.setOnClickListener(this);
+    DisplayUtil displayUtil = AdsClientHolder.instance.displayUtil;
     // Top padding is always 0 dp; only left, right and bottom come from the spec.
     this.closeButton.setPadding(DisplayUtil.dpToPx(context, spec.paddingLeft), DisplayUtil.dpToPxForMetrics(context.getResources().getDisplayMetrics(), 0), DisplayUtil.dpToPxForMetrics(context.getResources().getDisplayMetrics(), spec.paddingRight), DisplayUtil.dpToPxForMetrics(context.getResources().getDisplayMetrics(), spec.paddingBottom));
     this.closeButton.setContentDescription("Interstitial close button");
     // Size in dp: width = size + left + right, height = size + bottom. Size 32, left 10, right 10
-    // and bottom 8 give 52 x 40 dp, centred.
+    // and bottom 8 give 52 x 40 dp, centred by gravity 17.
     int width = DisplayUtil.dpToPxForMetrics(context.getResources().getDisplayMetrics(), spec.size + spec.paddingLeft + spec.paddingRight);
     int height = DisplayUtil.dpToPxForMetrics(context.getResources().getDisplayMetrics(), spec.size + spec.paddingBottom);
-    addView(this.closeButton, new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
+    addView(this.closeButton, new FrameLayout.LayoutParams(width, height, 17));
     FlagStore flagStore = FlagStore.instance;
-    long fadeMillis = ((Long)flagStore.reader.get(L7.a1)).longValue();
+    long l = ((Long)flagStore.reader.get(L7.a1)).longValue();
     // A duration of zero or less skips the fade, so the button is shown fully visible and enabled.
-    if (fadeMillis <= 0L)
+    if (l <= 0L)
       return; 
     OverlayAnimatorListener animatorListener = null;
     // Without this flag the listener stays null, so the button can be tapped while it is still
@@ -85,7 +85,7 @@ public final class InterstitialCloseView extends FrameLayout implements View.OnC
     if (((Boolean)flagStore.reader.get(L7.b1)).booleanValue())
       animatorListener = new OverlayAnimatorListener(this, 0); 
     this.closeButton.setAlpha(0.0F);
-    this.closeButton.animate().alpha(1.0F).setDuration(fadeMillis).setListener(animatorListener);
+    this.closeButton.animate().alpha(1.0F).setDuration(l).setListener(animatorListener);
   }
   
   @Override

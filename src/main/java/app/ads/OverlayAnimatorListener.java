@@ -26,33 +26,39 @@ public final class OverlayAnimatorListener extends AnimatorListenerAdapter {
    */
   @Override
   public final void onAnimationCancel(Animator animator) {
-    switch (this.mode) {
+    int i = this.mode;
+    ViewGroup viewGroup = this.target;
+    switch (i) {
       case 0:
-        this.target.setEnabled(true);
+        viewGroup.setEnabled(true);
         ((InterstitialCloseView)this.target).closeButton.setEnabled(true);
         return;
     } 
-    ((ActionBarOverlayLayout)this.target).M = null;
+    ((ActionBarOverlayLayout)viewGroup).M = null;
     ((ActionBarOverlayLayout)this.target).z = false;
   }
   
   @Override
   public final void onAnimationEnd(Animator animator) {
-    switch (this.mode) {
+    int i = this.mode;
+    ViewGroup viewGroup = this.target;
+    switch (i) {
       case 0:
-        this.target.setEnabled(true);
+        viewGroup.setEnabled(true);
         ((InterstitialCloseView)this.target).closeButton.setEnabled(true);
         return;
     } 
-    ((ActionBarOverlayLayout)this.target).M = null;
+    ((ActionBarOverlayLayout)viewGroup).M = null;
     ((ActionBarOverlayLayout)this.target).z = false;
   }
   
   @Override
   public void onAnimationStart(Animator animator) {
-    switch (this.mode) {
+    int i = this.mode;
+    ViewGroup viewGroup = this.target;
+    switch (i) {
       case 0:
-        this.target.setEnabled(false);
+        viewGroup.setEnabled(false);
         ((InterstitialCloseView)this.target).closeButton.setEnabled(false);
         return;
     } 

@@ -7,7 +7,13 @@ import measurement.EventCallback;
 
 import registrar.EventRegistrar;
 
+import collections.NameSet;
+
+import messaging.MessageSink;
+
 import android.os.Bundle;
+
+import java.util.HashSet;
 
 public final class EventForwarder implements EventCallback {
   public final int mode;
@@ -20,30 +26,31 @@ public final class EventForwarder implements EventCallback {
   }
   
   @Override
-  public final void onEvent(long timestamp, Bundle params, String origin, String name) {
+  public final void onEvent(long paramLong, Bundle paramBundle, String paramString1, String paramString2) {
     // Mode 0 forwards filtered event names as message 2; every other mode forwards the whole event
     // as message 3 to an EventRegistrar.
     switch (this.mode) {
       default:
-        // Events with a null origin or an excluded name are dropped.
-        if (origin != null && !AnalyticsEvents.excludedNames.contains(name)) {
-          Bundle event = new Bundle();
-          event.putString("name", name);
-          event.putLong("timestampInMillis", timestamp);
-          event.putBundle("params", params);
-          ((EventRegistrar)this.target).sink.send(3, event);
+        // Events with a null paramString1 or an excluded name are dropped.
+        if (paramString1 != null && !AnalyticsEvents.excludedNames.contains(paramString2)) {
+          Bundle bundle1 = new Bundle();
+          bundle1.putString("name", paramString2);
+          bundle1.putLong("timestampInMillis", paramLong);
+          bundle1.putBundle("params", paramBundle);
+          ((MessageSink)((EventRegistrar)this.target).sink).send(3, bundle1);
         } 
         return;
       case 0:
         break;
     } 
     EventFilter eventFilter = (EventFilter)this.target;
-    if (eventFilter.eventNames.contains(name)) {
+    if (((HashSet)eventFilter.eventNames).contains(paramString2)) {
       Bundle bundle = new Bundle();
+      NameSet excluded = AnalyticsEvents.excludedNames;
       // A name with no mapping is sent unchanged.
-      String mappedName = EventNameMapper.map(name, EventNameMapper.sourceNames, EventNameMapper.targetNames);
-      bundle.putString("events", mappedName != null ? mappedName : name);
-      eventFilter.sink.send(2, bundle);
+      String str = EventNameMapper.map(paramString2, EventNameMapper.sourceNames, EventNameMapper.targetNames);
+      bundle.putString("events", str != null ? str : paramString2);
+      ((MessageSink)eventFilter.sink).send(2, bundle);
     } 
   }
 }

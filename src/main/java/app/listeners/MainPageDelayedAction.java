@@ -50,7 +50,7 @@ public final class MainPageDelayedAction implements Runnable {
             }
             case 2: {
                 // The dialog's button uses MainPageDialogListener with which = 0. That listener
-                // acts only when p.bannerAd is set.
+                // acts only when p.rewardedAd is set.
                 if (MainPage.isNetworkAvailable(p)) {
                     String title = p.getString(2131755058);
                     String message = p.getString(2131755062);

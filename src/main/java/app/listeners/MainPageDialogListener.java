@@ -26,14 +26,14 @@ public final class MainPageDialogListener implements DialogInterface.OnClickList
         MainPage p = page;
         switch (this.which) {
             case 0: {
-                // When bannerAd is null the click has no effect here. DelayedAction step 3 is
+                // When rewardedAd is null the click has no effect here. DelayedAction step 3 is
                 // attached before b(...) is called.
-                if (p.bannerAd != null) {
+                if (p.rewardedAd != null) {
                     MainPage.stopMusic();
-                    hd banner = p.bannerAd;
+                    hd ad = p.rewardedAd;
                     DelayedAction action = new DelayedAction(p, 3);
-                    banner.c.q = action;
-                    banner.b(p, new ActionListener(14, p));
+                    ad.c.q = action;
+                    ad.b(p, new ActionListener(14, p));
                 }
                 break;
             }

@@ -102,7 +102,7 @@ public final class NavigationTask extends s_2
     @Override
     public final void e()
     {
-        // Clearing the shared ad makes MainMenuRunnable take its direct-navigation branch on the
+        // Clearing the shared ad makes OptionsDelayedAction take its direct-navigation branch on the
         // next Credits or About tap.
         MainPage.interstitialAd = null;
     }

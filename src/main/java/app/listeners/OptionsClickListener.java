@@ -46,7 +46,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.f(view, 80);
                 // Delays differ per action: actions 1 and 6 wait 800 ms, all others 1000 ms. The
                 // step runs on the Looper of the thread that handled the click.
-                new Handler().postDelayed(new MainMenuRunnable(p, 0), 1000L);
+                new Handler().postDelayed(new OptionsDelayedAction(p, 0), 1000L);
                 break;
             }
             case 1: {
@@ -64,7 +64,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
                 // This and action 6 use the shorter 800 ms delay, matching MainMenuClickListener.
-                new Handler().postDelayed(new MainMenuRunnable(p, 4), 800L);
+                new Handler().postDelayed(new OptionsDelayedAction(p, 4), 800L);
                 break;
             }
             case 2: {
@@ -81,7 +81,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.h();
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
-                new Handler().postDelayed(new MainMenuRunnable(p, 5), 1000L);
+                new Handler().postDelayed(new OptionsDelayedAction(p, 5), 1000L);
                 break;
             }
             case 3: {
@@ -98,7 +98,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.h();
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
-                new Handler().postDelayed(new MainMenuRunnable(p, 2), 1000L);
+                new Handler().postDelayed(new OptionsDelayedAction(p, 2), 1000L);
                 break;
             }
             case 4: {
@@ -115,7 +115,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.h();
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
-                new Handler().postDelayed(new MainMenuRunnable(p, 3), 1000L);
+                new Handler().postDelayed(new OptionsDelayedAction(p, 3), 1000L);
                 break;
             }
             case 5: {
@@ -132,7 +132,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.h();
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
-                new Handler().postDelayed(new MainMenuRunnable(p, 6), 1000L);
+                new Handler().postDelayed(new OptionsDelayedAction(p, 6), 1000L);
                 break;
             }
             case 6: {
@@ -150,7 +150,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
                 // Action 6 leads to step 7, a step value no MainMenuClickListener path posts.
-                new Handler().postDelayed(new MainMenuRunnable(p, 7), 800L);
+                new Handler().postDelayed(new OptionsDelayedAction(p, 7), 800L);
                 break;
             }
             default: {
@@ -167,7 +167,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 secondBurst.h();
                 secondBurst.g(new AccelerateInterpolator());
                 secondBurst.f(view, 80);
-                new Handler().postDelayed(new MainMenuRunnable(p, 1), 1000L);
+                new Handler().postDelayed(new OptionsDelayedAction(p, 1), 1000L);
                 break;
             }
         }

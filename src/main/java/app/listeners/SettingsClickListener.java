@@ -78,11 +78,11 @@ public final class SettingsClickListener implements View.OnClickListener
                 a.easyRadio.setChecked(true);
                 a.normalRadio.setChecked(false);
                 a.hardRadio.setChecked(false);
-                if (a.easyRadio.isChecked()) MainPage.language = "E";
-                else if (a.normalRadio.isChecked()) MainPage.language = "R";
-                else if (a.hardRadio.isChecked()) MainPage.language = "H";
-                // The letter is kept in MainPage.language and saved under key "M".
-                AppPrefs.getPrefs(a.getApplicationContext()).edit().putString("M", MainPage.language).apply();
+                if (a.easyRadio.isChecked()) MainPage.difficulty = "E";
+                else if (a.normalRadio.isChecked()) MainPage.difficulty = "R";
+                else if (a.hardRadio.isChecked()) MainPage.difficulty = "H";
+                // The letter is kept in MainPage.difficulty and saved under key "M".
+                AppPrefs.getPrefs(a.getApplicationContext()).edit().putString("M", MainPage.difficulty).apply();
                 MainPage.playEffect(a, R.raw.click);
                 Toast.makeText(a, a.getString(R.string.changes_difficulty_toast), Toast.LENGTH_LONG).show();
                 return;
@@ -91,10 +91,10 @@ public final class SettingsClickListener implements View.OnClickListener
                 a.easyRadio.setChecked(false);
                 a.normalRadio.setChecked(true);
                 a.hardRadio.setChecked(false);
-                if (a.easyRadio.isChecked()) MainPage.language = "E";
-                else if (a.normalRadio.isChecked()) MainPage.language = "R";
-                else if (a.hardRadio.isChecked()) MainPage.language = "H";
-                AppPrefs.getPrefs(a.getApplicationContext()).edit().putString("M", MainPage.language).apply();
+                if (a.easyRadio.isChecked()) MainPage.difficulty = "E";
+                else if (a.normalRadio.isChecked()) MainPage.difficulty = "R";
+                else if (a.hardRadio.isChecked()) MainPage.difficulty = "H";
+                AppPrefs.getPrefs(a.getApplicationContext()).edit().putString("M", MainPage.difficulty).apply();
                 MainPage.playEffect(a, R.raw.click);
                 Toast.makeText(a, a.getString(R.string.changes_difficulty_toast), Toast.LENGTH_LONG).show();
                 return;
@@ -103,10 +103,10 @@ public final class SettingsClickListener implements View.OnClickListener
                 a.easyRadio.setChecked(false);
                 a.normalRadio.setChecked(false);
                 a.hardRadio.setChecked(true);
-                if (a.easyRadio.isChecked()) MainPage.language = "E";
-                else if (a.normalRadio.isChecked()) MainPage.language = "R";
-                else if (a.hardRadio.isChecked()) MainPage.language = "H";
-                AppPrefs.getPrefs(a.getApplicationContext()).edit().putString("M", MainPage.language).apply();
+                if (a.easyRadio.isChecked()) MainPage.difficulty = "E";
+                else if (a.normalRadio.isChecked()) MainPage.difficulty = "R";
+                else if (a.hardRadio.isChecked()) MainPage.difficulty = "H";
+                AppPrefs.getPrefs(a.getApplicationContext()).edit().putString("M", MainPage.difficulty).apply();
                 MainPage.playEffect(a, R.raw.click);
                 Toast.makeText(a, a.getString(R.string.changes_difficulty_toast), Toast.LENGTH_LONG).show();
         }

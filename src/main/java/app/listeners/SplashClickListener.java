@@ -43,7 +43,7 @@ public final class SplashClickListener implements View.OnClickListener
                 final String[] requested = new String[]{"android.permission.POST_NOTIFICATIONS"};
                 // The dialog is dismissed before any request, even when nothing ends up being
                 // requested.
-                Splash.delegate.dismiss();
+                Splash.notificationDialog.dismiss();
                 {
                     final HashSet<Integer> toSkipSet = new HashSet<>();
                     for (int idx = 0; idx < requested.length; ++idx)
@@ -92,7 +92,7 @@ public final class SplashClickListener implements View.OnClickListener
             return;
 
             case 1: // open the app's notification settings
-                Splash.delegate.dismiss();
+                Splash.notificationDialog.dismiss();
                 // NEW_TASK opens the settings screen in its own task, and the package extra
                 // selects this app's notification page.
                 s.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("android.provider.extra.APP_PACKAGE", s.getPackageName()));

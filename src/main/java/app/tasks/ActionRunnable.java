@@ -25,6 +25,7 @@ import app.callbacks.Completion;
 import app.compat.ActionDispatcher;
 import app.compat.ActivityHost;
 import app.compat.PendingRunnable;
+import app.config.Config;
 import app.database.LockInfoDbHelper;
 import app.callbacks.ActionListener;
 import app.emoji.LoadCallback;
@@ -35,6 +36,8 @@ import app.labels.TraceLabels;
 import app.listeners.SplashClickListener;
 import app.permissions.PermissionCompat;
 import app.prefs.AppPrefs;
+import app.queue.TaskQueue;
+import app.reporting.Reporter;
 import app.reporting.ValueMap;
 import app.services.ServiceIntentTask;
 import app.services.SnapshotHolder;
@@ -42,6 +45,7 @@ import app.session.Target;
 import app.bridator.listeners.AnimationEndListener;
 import app.bridator.listeners.DialogActionClickListener;
 import app.storage.PendingWrite;
+import app.tracing.Tracing;
 
 import com.google.android.gms.internal.ads.of;
 import com.google.android.gms.internal.ads.s1_2;
@@ -60,10 +64,13 @@ import com.quarelia.bridator.utility.SemInternet;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.text.MessageFormat;
+import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs one of many small actions chosen by kind. The runtime type of target must match the kind,
@@ -86,73 +93,78 @@ public final class ActionRunnable implements Runnable {
                 // If no callback is registered, this returns before fetching anything and without
                 // calling finish().
                 synchronized (fontLoader.lock) {
-                    if (fontLoader.callback == null) {
+                    Object obj = fontLoader.callback;
+                    if (obj == null) {
                         return;
                     }
                 }
                 try {
                     B.k_2 fetchFontInfo = fontLoader.fetchFontInfo();
-                    int status = fetchFontInfo.e;
-                    if (status == 2) {
+                    int i = fetchFontInfo.e;
+                    if (i == 2) {
                         synchronized (fontLoader.lock) {
                         }
                     }
                     // Any non-zero status ends here, including 2. The exception is caught below
                     // and delivered to onFailure.
-                    if (status != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
+                    if (i != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
                     }
                     LoadResult loadResult;
                     try {
+                        int i2 = Tracing.id;
                         // Every beginSection below is paired with exactly one endSection on both
                         // the normal and the throwing path, which is why each catch ends its
                         // section before rethrowing.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        Config config = fontLoader.config;
                         Context context = fontLoader.context;
+                        config.getClass();
                         B.k_2[] fontInfoArr = {fetchFontInfo};
+                        LoadCallback loadCallback = x.d_2.a;
                         Trace.beginSection(TraceLabels.label("TypefaceCompat.createFromFontInfo"));
-                        Typeface typeface;
+                        Typeface createFromFontInfo;
                         try {
-                            typeface = x.d_2.a.createFromFontInfo(context, fontInfoArr, 0);
+                            createFromFontInfo = x.d_2.a.createFromFontInfo(context, fontInfoArr, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer fontBuffer = FontFiles.mapFile(fontLoader.context, fetchFontInfo.a);
+                        MappedByteBuffer mapFile = FontFiles.mapFile(fontLoader.context, fetchFontInfo.a);
                         // Both the typeface and the mapped font file are required. A null from
                         // either is reported through the failure callback.
-                        if (fontBuffer == null || typeface == null) {
+                        if (mapFile == null || createFromFontInfo == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            loadResult = new LoadResult(typeface, MetadataReader.read(fontBuffer));
+                            loadResult = new LoadResult(createFromFontInfo, MetadataReader.read(mapFile));
                         } catch (Throwable th) {
                             Trace.endSection();
                             throw th;
                         }
                         Trace.endSection();
-                    } catch (Throwable th) {
+                    } catch (Throwable th2) {
                         Trace.endSection();
-                        throw th;
+                        throw th2;
                     }
                     Trace.endSection();
                     // The callback is read again under the lock because it may have been cleared
                     // while loading. A cleared callback means the result is dropped without
                     // notice.
                     synchronized (fontLoader.lock) {
-                        LoadCallback callback = fontLoader.callback;
-                        if (callback != null) {
-                            callback.onSuccess(loadResult);
+                        LoadCallback loadCallback2 = fontLoader.callback;
+                        if (loadCallback2 != null) {
+                            loadCallback2.onSuccess(loadResult);
                         }
                     }
                     // finish() runs once after either outcome, outside the lock.
                     fontLoader.finish();
                     return;
-                } catch (Throwable failure) {
+                } catch (Throwable th3) {
                     synchronized (fontLoader.lock) {
-                        LoadCallback callback = fontLoader.callback;
-                        if (callback != null) {
-                            callback.onFailure(failure);
+                        LoadCallback loadCallback3 = fontLoader.callback;
+                        if (loadCallback3 != null) {
+                            loadCallback3.onFailure(th3);
                         }
                     }
                 }
@@ -168,8 +180,9 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 3:
                 ActionHolder actionHolder = (ActionHolder) this.target;
+                actionHolder.getClass();
                 ActionListener actionListener = new ActionListener(8, actionHolder);
-                actionHolder.queue.enqueue(actionListener);
+                ((TaskQueue) actionHolder.queue).enqueue(actionListener);
                 return;
             case 4:
                 androidx.lifecycle.B_2 lifecycleTracker = (androidx.lifecycle.B_2) this.target;
@@ -346,33 +359,33 @@ public final class ActionRunnable implements Runnable {
                         } else if (Build.VERSION.SDK_INT >= 33) {
                             if (PermissionCompat.checkSelfPermission(splash, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                                 h.e_2 dialog = new B.j_2(splash).f();
-                                // The dialog is kept in the static Splash.delegate and is not
+                                // The dialog is kept in the static Splash.notificationDialog and is not
                                 // cancelable, so only the button listener can move the flow on.
-                                Splash.delegate = dialog;
+                                Splash.notificationDialog = dialog;
                                 dialog.setCancelable(false);
                                 View dialogView = splash.getLayoutInflater().inflate(2131558437, null);
-                                h.d_2 alertController = Splash.delegate.controller;
+                                h.d_2 alertController = Splash.notificationDialog.controller;
                                 alertController.h = dialogView;
                                 alertController.i = 0;
                                 alertController.j = false;
                                 dialogView.findViewById(2131361915).setOnClickListener(new SplashClickListener(splash, 0));
-                                Splash.delegate.show();
+                                Splash.notificationDialog.show();
                                 return;
                             }
                             splash.showAdThenMain();
                             return;
                         } else if (!new NotificationChecker(splash).manager.areNotificationsEnabled()) {
                             h.e_2 dialog = new B.j_2(splash).f();
-                            Splash.delegate = dialog;
+                            Splash.notificationDialog = dialog;
                             dialog.setCancelable(false);
                             View dialogView = splash.getLayoutInflater().inflate(2131558437, null);
-                            h.d_2 alertController = Splash.delegate.controller;
+                            h.d_2 alertController = Splash.notificationDialog.controller;
                             alertController.h = dialogView;
                             alertController.i = 0;
                             alertController.j = false;
                             ((TextView) dialogView.findViewById(2131362073)).setText(splash.getString(2131755139));
                             dialogView.findViewById(2131361915).setOnClickListener(new SplashClickListener(splash, 1));
-                            Splash.delegate.show();
+                            Splash.notificationDialog.show();
                             return;
                         } else {
                             splash.showAdThenMain();
@@ -397,53 +410,55 @@ public final class ActionRunnable implements Runnable {
                 if (activity.isFinishing()) {
                     return;
                 }
-                int sdk = Build.VERSION.SDK_INT;
+                int i13 = Build.VERSION.SDK_INT;
                 // From API 28, a plain recreate() is used.
-                if (sdk >= 28) {
+                if (i13 >= 28) {
+                    Class recreatorClass = t.d_2.a;
                     activity.recreate();
                     return;
                 }
-                boolean isOreo = sdk == 26 || sdk == 27;
+                Class recreatorClass = t.d_2.a;
+                boolean z = i13 == 26 || i13 == 27;
                 Method method = t.d_2.f;
                 // On 26 and 27 the reflective path needs method f. If f is missing there, or if
                 // both d and e are null, a plain recreate() is used.
-                if ((isOreo && method == null) || (t.d_2.e == null && t.d_2.d == null)) {
+                if ((z && method == null) || (t.d_2.e == null && t.d_2.d == null)) {
                     activity.recreate();
                     return;
                 }
                 // Relaunch through the activity thread via reflection; any failure falls back to a plain recreate
                 try {
                     // A null from either reflected field falls back to a plain recreate().
-                    Object token = t.d_2.c.get(activity);
-                    if (token == null) {
+                    Object obj2 = t.d_2.c.get(activity);
+                    if (obj2 == null) {
                         activity.recreate();
                         return;
                     }
-                    Object activityThread = t.d_2.b.get(activity);
-                    if (activityThread == null) {
+                    Object obj3 = t.d_2.b.get(activity);
+                    if (obj3 == null) {
                         activity.recreate();
                         return;
                     }
                     Application application = activity.getApplication();
-                    LifecycleCallback lifecycleCallback = new LifecycleCallback(activity);
+                    LifecycleCallback lifecycleCallback2 = new LifecycleCallback(activity);
                     // The callback is registered before the relaunch. The finally block posts the
                     // follow-up task to the same handler even if invoke throws.
-                    application.registerActivityLifecycleCallbacks(lifecycleCallback);
+                    application.registerActivityLifecycleCallbacks(lifecycleCallback2);
                     Handler handler = t.d_2.g;
-                    handler.post(new of(lifecycleCallback, 28, token));
+                    handler.post(new of(lifecycleCallback2, 28, obj2));
                     try {
-                        if (isOreo) {
+                        if (z) {
                             // The argument count and order must match the signature of method f
                             // exactly.
-                            method.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                            method.invoke(obj3, obj2, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                         } else {
                             activity.recreate();
                         }
                     } finally {
-                        handler.post(new vf(application, 28, lifecycleCallback));
+                        handler.post(new vf(application, 28, lifecycleCallback2));
                     }
                     return;
-                } catch (Throwable unused) {
+                } catch (Throwable unused2) {
                     activity.recreate();
                     return;
                 }
@@ -468,17 +483,17 @@ public final class ActionRunnable implements Runnable {
         PendingWrite pendingWrite = (PendingWrite) this.target;
         // The join runs under the deque's lock, so writers using the same lock cannot change the
         // items mid-iteration.
-        synchronized (pendingWrite.items) {
-            SharedPreferences.Editor edit = pendingWrite.prefs.edit();
-            String key = pendingWrite.key;
+        synchronized ((ArrayDeque) pendingWrite.items) {
+            SharedPreferences.Editor edit = ((SharedPreferences) pendingWrite.prefs).edit();
+            String str = (String) pendingWrite.key;
             StringBuilder sb = new StringBuilder();
-            Iterator it = pendingWrite.items.iterator();
+            Iterator it = ((ArrayDeque) pendingWrite.items).iterator();
             while (it.hasNext()) {
                 sb.append((String) it.next());
-                sb.append(pendingWrite.separator);
+                sb.append((String) pendingWrite.separator);
             }
             // commit() writes synchronously before returning. Its boolean result is ignored.
-            edit.putString(key, sb.toString()).commit();
+            edit.putString(str, sb.toString()).commit();
         }
     }
 
@@ -488,23 +503,24 @@ public final class ActionRunnable implements Runnable {
      */
     private final void dispatchSnapshot() {
         SnapshotHolder snapshotHolder = (SnapshotHolder) this.target;
-        snapshotHolder.pending.set(null);
+        ((AtomicReference) snapshotHolder.pending).set(null);
         Map map = null;
         synchronized (snapshotHolder) {
-            if (snapshotHolder.state.isMarked()) {
-                ValueMap valueMap = snapshotHolder.state.getReference();
+            if (((AtomicMarkableReference) snapshotHolder.state).isMarked()) {
+                ValueMap valueMap = (ValueMap) ((AtomicMarkableReference) snapshotHolder.state).getReference();
                 synchronized (valueMap) {
                     // The copy is taken under the value map's lock, and the report happens after
                     // both locks are released, so the reporter never runs while holding them.
                     map = Collections.unmodifiableMap(new HashMap(valueMap.values));
                 }
+                AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) snapshotHolder.state;
                 // The same reference is kept and only the mark is reset.
-                snapshotHolder.state.set(snapshotHolder.state.getReference(), false);
+                atomicMarkableReference.set((ValueMap) atomicMarkableReference.getReference(), false);
             }
         }
         if (map != null) {
-            Target target = snapshotHolder.target;
-            target.reporter.report(target.key, map, snapshotHolder.revision);
+            Target target = (Target) snapshotHolder.target;
+            ((Reporter) target.reporter).report((String) target.key, map, snapshotHolder.revision);
         }
     }
 }

@@ -12,24 +12,25 @@ public final class SparseTreeNode {
 
     // Walks one child level per position from startBit to endBit and stores the key at the last node
     public final void insert(SparseKey key, int startBit, int endBit) {
-        SparseTreeNode child;
+        SparseTreeNode sparseTreeNode;
         int slot = key.slot(startBit);
-        if (this.children == null) {
-            child = null;
+        SparseArray sparseArray = this.children;
+        if (sparseArray == null) {
+            sparseTreeNode = null;
         } else {
-            child = (SparseTreeNode) this.children.get(slot);
+            sparseTreeNode = (SparseTreeNode) sparseArray.get(slot);
         }
-        if (child == null) {
-            child = new SparseTreeNode(1);
-            this.children.put(key.slot(startBit), child);
+        if (sparseTreeNode == null) {
+            sparseTreeNode = new SparseTreeNode(1);
+            sparseArray.put(key.slot(startBit), sparseTreeNode);
         }
         // Each level uses the key's slot for its position and creates missing children with
         // capacity 1. Inserting from 0 to 2 descends three levels. A startBit above endBit stores
         // at the first child.
         if (endBit > startBit) {
-            child.insert(key, startBit + 1, endBit);
+            sparseTreeNode.insert(key, startBit + 1, endBit);
         } else {
-            child.value = key;
+            sparseTreeNode.value = key;
         }
     }
 }

@@ -13,7 +13,7 @@ import f1.b_2;
 import h.h_2;
 
 /**
- * Type 0 targets Play.interstitialAd; any other type targets MainPage.bannerAd. A failure on Play
+ * Type 0 targets Play.rewardedAd; any other type targets MainPage.rewardedAd. A failure on Play
  * also hides the hint button.
  */
 public final class AdSlotCallback extends b_2 {
@@ -29,19 +29,19 @@ public final class AdSlotCallback extends b_2 {
     @Override // f1.b_2
     public final void b(j_2 loadError) {
         if (this.type == 0) {
-            ((Play) this.target).interstitialAd = null;
+            ((Play) this.target).rewardedAd = null;
             ((Play) this.target).hintButton.setVisibility(View.INVISIBLE);
         } else {
-            ((MainPage) this.target).bannerAd = null;
+            ((MainPage) this.target).rewardedAd = null;
         }
     }
 
     @Override // f1.b_2
     public final void d(Object ad) {
         if (this.type == 0) {
-            ((Play) this.target).interstitialAd = (hd) ad;
+            ((Play) this.target).rewardedAd = (hd) ad;
         } else {
-            ((MainPage) this.target).bannerAd = (hd) ad;
+            ((MainPage) this.target).rewardedAd = (hd) ad;
         }
     }
 }

@@ -103,8 +103,8 @@ public final class DelayedAction extends s_2 {
                     MainPage.currentTrack = tracks[1];
                 }
                 // The old ad reference is dropped before a new load is requested.
-                play.interstitialAd = null;
-                play.loadInterstitialAd();
+                play.rewardedAd = null;
+                play.loadRewardedAd();
                 return;
             }
             case 2: {
@@ -138,9 +138,9 @@ public final class DelayedAction extends s_2 {
                         MainPage.currentTrack = MainPage.musicTracks[0];
                     }
                 }
-                // bannerAd is cleared before loadInterstitialAd() is called.
-                page.bannerAd = null;
-                page.loadInterstitialAd();
+                // rewardedAd is cleared before loadRewardedAd() is called.
+                page.rewardedAd = null;
+                page.loadRewardedAd();
                 return;
             }
             default: {
@@ -189,12 +189,12 @@ public final class DelayedAction extends s_2 {
             }
             level.finish();
         } else if (type == 1) {
-            ((Play) target).interstitialAd = null;
-            ((Play) target).loadInterstitialAd();
+            ((Play) target).rewardedAd = null;
+            ((Play) target).loadRewardedAd();
             ((Play) target).hintButton.setVisibility(View.INVISIBLE);
         } else if (type == 3) {
-            ((MainPage) target).bannerAd = null;
-            ((MainPage) target).loadInterstitialAd();
+            ((MainPage) target).rewardedAd = null;
+            ((MainPage) target).loadRewardedAd();
         } else if (type != 4) {
         } else {
             ((Splash) target).startActivity(new Intent((Splash) target, MainPage.class));

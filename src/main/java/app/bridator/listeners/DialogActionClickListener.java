@@ -81,11 +81,11 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
         } 
       } 
       ((LockInfoDbHelper)store.helper).close();
-      // The time limit follows the saved language preference: "R" gives 180, and any other value
+      // The time limit follows the saved difficulty preference: "R" gives 180, and any other value
       // or a missing key ("M") gives 120.
       AppPrefs.resetGame(level.getApplicationContext());
-      MainPage.language = AppPrefs.getPrefs(level.getApplicationContext()).getString("M", "M");
-      if (MainPage.language.equals("R")) {
+      MainPage.difficulty = AppPrefs.getPrefs(level.getApplicationContext()).getString("M", "M");
+      if (MainPage.difficulty.equals("R")) {
         MainPage.timeLimit = 180;
       } else {
         MainPage.timeLimit = 120;

@@ -43,14 +43,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 play.saveState();
                 // When an ad is loaded, music stops and a DelayedAction type 1 is attached before
                 // the ad is shown. With no ad, a reload is requested and the clock goes on.
-                if (play.interstitialAd != null) {
+                if (play.rewardedAd != null) {
                     MainPage.stopMusic();
-                    hd ad = play.interstitialAd;
+                    hd ad = play.rewardedAd;
                     ad.c.q = new DelayedAction(play, 1);
                     ad.b(play, new ActionListener(12, play));
                     return;
                 }
-                play.loadInterstitialAd();
+                play.loadRewardedAd();
                 (play.timerTask = new GameTimer(play, Play.resumeTime)).start();
                 return;
         }

@@ -99,7 +99,7 @@ public class LevelGridTest extends HostTest {
         Level level = start(Level.class);
         GridView grid = grid(level);
 
-        level.dialogButton.performClick();
+        level.resetButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ShadowAlertDialog asked = shadowOf(dialog);
         assertEquals(level.getString(R.string.reset_title), asked.getTitle().toString());
@@ -110,7 +110,7 @@ public class LevelGridTest extends HostTest {
         assertEquals("1,3 of 212", rows());
         assertEquals(3, prefs().getInt("stage", 0));
 
-        level.dialogButton.performClick();
+        level.resetButton.performClick();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(100);

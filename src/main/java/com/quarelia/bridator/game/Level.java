@@ -64,12 +64,12 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
 
     public ImageButton homeButton;
 
-    public Button dialogButton = null;
+    public Button resetButton = null;
 
     public ArrayList levels;
 
     public Animation titleAnimation;
-    public Animation playAnimation;
+    public Animation resetAnimation;
     public Animation homeAnimation;
 
     public LevelGridAdapter levelAdapter = null;
@@ -89,7 +89,7 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
     @Override
     public void onClick(View view) {
         // The two checks are independent. A view that matches neither button is ignored.
-        if (view.equals(this.dialogButton)) {
+        if (view.equals(this.resetButton)) {
             MainPage.playEffect(this, 2131689473);
             j_2 builder = new j_2(this);
             b_2 params = builder.r;
@@ -133,9 +133,9 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
 
         this.titleText = this.findViewById(R.id.level_title);
         this.homeButton = this.findViewById(R.id.common_home_button);
-        this.dialogButton = this.findViewById(R.id.common_reset_button);
+        this.resetButton = this.findViewById(R.id.common_reset_button);
         this.titleAnimation = AnimationUtils.loadAnimation(Level.this, 2130771994);
-        this.playAnimation = AnimationUtils.loadAnimation(Level.this, 2130772001);
+        this.resetAnimation = AnimationUtils.loadAnimation(Level.this, 2130772001);
         this.homeAnimation = AnimationUtils.loadAnimation(Level.this, 2130772002);
         String levelFile = this.getResources().getString(2131755105);
 
@@ -163,9 +163,9 @@ public class Level extends h_2 implements View.OnClickListener, AdapterView.OnIt
         // Iniciem les animacions dels views
         this.titleText.startAnimation(this.titleAnimation);
         this.homeButton.startAnimation(this.homeAnimation);
-        this.dialogButton.startAnimation(this.playAnimation);
+        this.resetButton.startAnimation(this.resetAnimation);
         this.homeButton.setOnClickListener(this);
-        this.dialogButton.setOnClickListener(this);
+        this.resetButton.setOnClickListener(this);
 
         GridView gridView = this.findViewById(R.id.level_grid);
         gridView.setOnItemClickListener(this);

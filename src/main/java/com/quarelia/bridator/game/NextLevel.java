@@ -36,7 +36,7 @@ import app.prefs.AppPrefs;
 public class NextLevel extends h_2 {
     public static final int defaultValue = 0;
 
-    public int currentLevel;
+    public int levelsPassed;
 
     public Button nextButton;
 
@@ -55,7 +55,7 @@ public class NextLevel extends h_2 {
 
         // This is the counter stored under preference key "1", or 1 when unset. advanceLevel
         // either bumps it or resets it.
-        this.currentLevel = AppPrefs.getPrefs(this.getApplicationContext()).getInt("1", 1);
+        this.levelsPassed = AppPrefs.getPrefs(this.getApplicationContext()).getInt("1", 1);
         if(MainPage.isNetworkAvailable(NextLevel.this)) {
             // The interstitial is only requested when a network is available.
             c_2 request = new c_2(15);
@@ -95,7 +95,7 @@ public class NextLevel extends h_2 {
 
     public final void advanceLevel() {
         // Passats 3 nivells es mostra l'anunci, si està carregat, i es reinicia el comptador
-        if (this.currentLevel > 3) {
+        if (this.levelsPassed > 3) {
             // With no ad loaded, the counter keeps growing past 3. Every later pass therefore
             // tries the ad again until one is loaded.
             if (MainPage.interstitialAd != null) {
@@ -106,13 +106,13 @@ public class NextLevel extends h_2 {
                 MainPage.interstitialAd.c(NextLevel.this);
                 MainPage.interstitialAd.b(new DelayedAction(this, 0));
             } else {
-                this.currentLevel += 1;
-                AppPrefs.saveLevel(this.getApplicationContext(), this.currentLevel);
+                this.levelsPassed += 1;
+                AppPrefs.saveLevel(this.getApplicationContext(), this.levelsPassed);
                 this.finish();
             }
         } else {
-            this.currentLevel += 1;
-            AppPrefs.saveLevel(this.getApplicationContext(), this.currentLevel);
+            this.levelsPassed += 1;
+            AppPrefs.saveLevel(this.getApplicationContext(), this.levelsPassed);
             this.finish();
         }
     }

@@ -79,7 +79,7 @@ public class Play extends h_2 {
     public Level currentLevel;
     public TargetPoint currentPoint;
     public GameTimer timerTask;
-    public hd interstitialAd;
+    public hd rewardedAd;
     public ImageView soundToggle;
     public ImageView musicToggle;
     public ImageView shareButton;
@@ -119,13 +119,13 @@ public class Play extends h_2 {
         tapMarkerB.startAnimation(rotateAnimation);
     }
 
-    public final void addMarker(final RelativeLayout board, final Bitmap bitmap, final int x, final int y, final boolean doAnimate) { //Images & Layout Calc for new Found Point Marker
+    public final void addMarker(final RelativeLayout latRl, final Bitmap bitM, final int x, final int y, final boolean doAnimate) { //Images & Layout Calc for new Found Point Marker
 
         // Level points are stored in bitmap pixels, while the board is drawn at scaleWidth by
         // scaleHeight, so the ratios map a point into view space. With an 800-pixel bitmap shown
         // 400 wide, xRatio is 0.5 and x = 300 lands at 150.
-        float xRatio = (float) scaleWidth / bitmap.getWidth();
-        float yRatio = (float) scaleHeight / bitmap.getHeight();
+        float xRatio = (float) scaleWidth / bitM.getWidth();
+        float yRatio = (float) scaleHeight / bitM.getHeight();
         int adjustedX = (int) (x * xRatio);
         int adjustedY = (int) (y * yRatio);
 
@@ -139,8 +139,8 @@ public class Play extends h_2 {
         // 230.
         params.setMargins(adjustedX - (markerWidth / 2),
                 adjustedY - (markerHeight / 2),
-                (int) (bitmap.getWidth() * xRatio) - (markerWidth / 2 + adjustedX),
-                (int) (bitmap.getHeight() * yRatio) - (markerHeight / 2 + adjustedY));
+                (int) (bitM.getWidth() * xRatio) - (markerWidth / 2 + adjustedX),
+                (int) (bitM.getHeight() * yRatio) - (markerHeight / 2 + adjustedY));
         marker.setLayoutParams(params);
 
         if (doAnimate) {
@@ -156,10 +156,10 @@ public class Play extends h_2 {
                 marker.startAnimation(AnimationUtils.loadAnimation(this, R.anim.found_animation));
             }
         }
-        board.addView(marker);
+        latRl.addView(marker);
     }
 
-    public final void showFoundPoint(final TargetPoint point, final boolean doAnimate) {
+    public final void showFoundPoint(final TargetPoint tp, final boolean doAnimate) {
 
         if (soundOn) {
 
@@ -168,20 +168,20 @@ public class Play extends h_2 {
 
         updateHud();
 
-        addMarker(leftBoard, leftBitmap, point.x, point.y, doAnimate);
-        addMarker(rightBoard, rightBitmap, point.x, point.y, doAnimate);
+        addMarker(leftBoard, leftBitmap, tp.x, tp.y, doAnimate);
+        addMarker(rightBoard, rightBitmap, tp.x, tp.y, doAnimate);
     }
 
     /**
      * This reverses the mapping in addMarker: a touch at view x = 150 on a 400-wide board over an
      * 800-pixel bitmap tests bitmap x = 300. Returns null when nothing is hit.
      */
-    public final TargetPoint findPointAt(final Bitmap bitmap, final int x, final int y) { //check if touch location is inside one of the available target point
+    public final TargetPoint findPointAt(final Bitmap bm, final int x, final int y) { //check if touch location is inside one of the available target point
 
         TargetPoint found = null;
 
-        int adjustedX = (int) ((float) bitmap.getWidth() / Play.scaleWidth * x);
-        int adjustedY = (int) ((float) bitmap.getHeight() / Play.scaleHeight * y);
+        int adjustedX = (int) ((float) bm.getWidth() / Play.scaleWidth * x);
+        int adjustedY = (int) ((float) bm.getHeight() / Play.scaleHeight * y);
 
         for (TargetPoint point : currentLevel.points) {
 
@@ -310,12 +310,12 @@ public class Play extends h_2 {
         rotationDegrees = (360 * this.getResources().getInteger(R.integer.animation_rotation));
         getResources().getString(R.string.level_file);
         stageLimit = getResources().getInteger(R.integer.stage_limit);
-        MainPage.language = AppPrefs.getPrefs(getApplicationContext()).getString("M", "M");
+        MainPage.difficulty = AppPrefs.getPrefs(getApplicationContext()).getString("M", "M");
 
-        if (MainPage.language.equals("E")) {
+        if (MainPage.difficulty.equals("E")) {
 
             MainPage.timeLimit = 180;
-        } else if (MainPage.language.equals("R")) {
+        } else if (MainPage.difficulty.equals("R")) {
 
             MainPage.timeLimit = 120;
         } else {
@@ -335,7 +335,7 @@ public class Play extends h_2 {
         errorCount = getResources().getInteger(R.integer.error_limit);
     }
 
-    public final void loadInterstitialAd() { //load ad unit to U/I surface
+    public final void loadRewardedAd() { //load ad unit to U/I surface
 
         if (MainPage.isNetworkAvailable(this)) {
 
@@ -427,14 +427,14 @@ public class Play extends h_2 {
         try {
 
             is = getBaseContext().getAssets().open(lvlsFile);
-            SAXParserFactory factory = SAXParserFactory.newInstance();
-            SAXParser parser = factory.newSAXParser();
+            SAXParserFactory pf = SAXParserFactory.newInstance();
+            SAXParser parser = pf.newSAXParser();
             XMLReader xmlReader = parser.getXMLReader();
-            LevelParser levelParser = new LevelParser();
-            xmlReader.setContentHandler(levelParser);
+            LevelParser parser2 = new LevelParser();
+            xmlReader.setContentHandler(parser2);
             InputSource input = new InputSource(is);
             xmlReader.parse(input);
-            levels = levelParser.levels;
+            levels = parser2.levels;
             is.close();
         } catch (Exception ex) {
 
@@ -442,15 +442,15 @@ public class Play extends h_2 {
         }
 
         try { //Initialize the data reference levels[] with all the data from dbHelper
-            Context context = getApplicationContext();
-            LockInfoDbHelper dbHelper = new LockInfoDbHelper(context);
-            SQLiteDatabase database = dbHelper.getWritableDatabase();
+            Context ct = getApplicationContext();
+            LockInfoDbHelper db = new LockInfoDbHelper(ct);
+            SQLiteDatabase m_DB = db.getWritableDatabase();
 
             for (int i = 0; i < levels.size(); i++) {
 
                 // Score rows are keyed by the 0-based list index, not the stage number.
                 String query = "SELECT _id, updateDate, duration, errors FROM SCORE WHERE _id = " + i;
-                Cursor cursor = database.rawQuery(query, null);
+                Cursor cursor = m_DB.rawQuery(query, null);
                 if (cursor != null) cursor.moveToFirst();
 
                 if (cursor != null) {
@@ -474,7 +474,7 @@ public class Play extends h_2 {
                 }
             }
 
-            dbHelper.close();
+            db.close();
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -562,7 +562,7 @@ public class Play extends h_2 {
         // Order matters here. initSettings sets timeLimit, which loadState uses as the resume
         // default, and loadLevelsAndViews binds the views and levels that setupListeners and
         // loadStage use.
-        loadInterstitialAd();
+        loadRewardedAd();
         initSettings();
         loadState();
         loadLevelsAndViews();

@@ -65,7 +65,7 @@ public class MainPage extends h_2 {
     public ImageView playImage, settingsImage, scoreImage, infoImage, helpImage, soundImage;
     // Animaciones
     public static Animation titleAnimation, buttonAnimation, logoAnimation, fadeAnimation, introAnimation;
-    public hd bannerAd;
+    public hd rewardedAd;
     // Opciones para la musica
     public static final int[] musicTracks = { R.raw.songone, R.raw.songtwo, R.raw.lobby };
     /**
@@ -74,7 +74,7 @@ public class MainPage extends h_2 {
     public static int currentTrack;
     // Tiempo limite en milisegundos
     public static int timeLimit;
-    public static String language;
+    public static String difficulty;
     // Ads
     public static a_2 interstitialAd;
 
@@ -128,10 +128,10 @@ public class MainPage extends h_2 {
         }
     }
 
-    public final void loadInterstitialAd() {
-        e_2 interstitialAdRequest = new e_2(new c_2(15));
+    public final void loadRewardedAd() {
+        e_2 rewardedAdRequest = new e_2(new c_2(15));
         // Called only from onCreate, and only when a network connection is present.
-        hd.a(this, "ca-app-pub-0000000000000000/0000000002", interstitialAdRequest,new AdSlotCallback(this, 1));
+        hd.a(this, "ca-app-pub-0000000000000000/0000000002", rewardedAdRequest,new AdSlotCallback(this, 1));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class MainPage extends h_2 {
         setContentView(R.layout.a_main);
         // Read before anything else in this screen, under the key "appPackageName".
         AppPrefs.appPackageName = ((i) X1.e_2.c().b(i.class)).a().a("appPackageName");
-        language = AppPrefs.getPrefs(getApplicationContext()).getString("M", "M");
+        difficulty = AppPrefs.getPrefs(getApplicationContext()).getString("M", "M");
         // If a different track is playing, it is swapped for track 0. If nothing is playing, a new
         // track 0 player is started. Either way, currentTrack ends up as musicTracks[0].
         if(AppPrefs.isMusicEnabled(getApplicationContext())) {
@@ -192,12 +192,12 @@ public class MainPage extends h_2 {
             WindowHelper.applyDisplayCutout(getWindow().getAttributes());
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
-        // Seconds per language: "E" gives 180, "R" gives 120, anything else (including the default
+        // Seconds per difficulty: "E" gives 180, "R" gives 120, anything else (including the default
         // "M") gives 90. This is then converted to ms, e.g. "R" gives 120000.
-        if(language.equals("E")) {
+        if(difficulty.equals("E")) {
             timeLimit = 180;
         }
-        else if(language.equals("R")) {
+        else if(difficulty.equals("R")) {
             timeLimit = 120;
         }
         else {
@@ -240,7 +240,7 @@ public class MainPage extends h_2 {
         // All ad loading happens only when online. Offline, the ad layout is hidden.
         if (isNetworkAvailable(this)) {
             adLayout.setVisibility(View.VISIBLE);
-            loadInterstitialAd();
+            loadRewardedAd();
             LinearLayout adContainer = findViewById(R.id.clAdContainer);
             BannerAdLoader.loadBanner(this, adContainer);
             e_2 adRequest = new e_2(new c_2(15));

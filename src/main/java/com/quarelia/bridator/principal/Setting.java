@@ -88,23 +88,23 @@ public class Setting extends h_2 {
 
         // The default "M" matches none of the branches below, so with no stored value timeLimit
         // keeps its previous value and this code checks no radio button.
-        MainPage.language = AppPrefs.getPrefs(getApplicationContext()).getString("M", "M");
+        MainPage.difficulty = AppPrefs.getPrefs(getApplicationContext()).getString("M", "M");
 
         // "E", "R" and "H" give time limits of 180, 120 and 90 and check exactly one of easy,
         // normal or hard.
-        if (MainPage.language.equals("E")) {
+        if (MainPage.difficulty.equals("E")) {
             MainPage.timeLimit = 180;
 
             easyRadio.setChecked(true);
             normalRadio.setChecked(false);
             hardRadio.setChecked(false);
-        } else if (MainPage.language.equals("R")) {
+        } else if (MainPage.difficulty.equals("R")) {
             MainPage.timeLimit = 120;
 
             easyRadio.setChecked(false);
             normalRadio.setChecked(true);
             hardRadio.setChecked(false);
-        } else if (MainPage.language.equals("H")) {
+        } else if (MainPage.difficulty.equals("H")) {
             MainPage.timeLimit = 90;
 
             easyRadio.setChecked(false);

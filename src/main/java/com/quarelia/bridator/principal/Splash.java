@@ -58,7 +58,7 @@ public class Splash extends h_2 {
 
     public String packageName = "", versionName = "";
 
-    public static e_2 delegate;
+    public static e_2 notificationDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -99,7 +99,6 @@ public class Splash extends h_2 {
                 XmlPullParser parser = resources.getXml(2131951621);
                 String key = null, value = null, currentTag = null;
 
-                // Event codes are XmlPullParser constants.
                 for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
                     if (eventType == XmlPullParser.START_TAG) {
                         currentTag = parser.getName();

@@ -14,7 +14,7 @@ import app.bridator.listeners.DialogShowListener;
 /**
  * @noinspection ClassEscapesDefinedScope
  */
-public final class MainMenuRunnable implements Runnable
+public final class OptionsDelayedAction implements Runnable
 {
     /**
      * Action codes: 0 Privacy, 1 Main, 2, 3 and 6 dialogs, 4 Credits, 5 share. Any other value,
@@ -23,7 +23,7 @@ public final class MainMenuRunnable implements Runnable
     public final int     action;
     public final Options activity;
 
-    public MainMenuRunnable(final Options activity, final int action)
+    public OptionsDelayedAction(final Options activity, final int action)
     {
         this.action   = action;
         this.activity = activity;
