@@ -4,8 +4,11 @@ import P1.C_2;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
+
+import androidx.core.os.LocaleListCompat;
 
 import h.k_2;
 import h.l_2;
@@ -46,13 +49,13 @@ public final class f implements Runnable {
 				d_2.t(r, listenerA, configA, false);
 				break;
 			default:
-				// Runs only while the holder component is not enabled (1 is ENABLED). Enabling it
-				// at the end makes this step run once per install.
+				// Runs only while the holder component is not enabled. Enabling it at the end makes
+				// this step run once per install.
 				if(Build.VERSION.SDK_INT >= 33) {
 					Context appContext = r;
 					ComponentName componentName = new ComponentName(appContext, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-					if(appContext.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-						A.f localeLists;
+					if(appContext.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+						LocaleListCompat localeLists;
 						if(Build.VERSION.SDK_INT >= 33) {
 							Object systemService = null;
 							p.a_2 it = new p.a_2(l_2.w);
@@ -62,36 +65,34 @@ public final class f implements Runnable {
 								if(!(currentDelegate == null)) {
 									Context delegateContext = ((x_2) currentDelegate).A_3;
 									if(!(delegateContext == null)) {
-										systemService = delegateContext.getSystemService("locale");
+										systemService = delegateContext.getSystemService(Context.LOCALE_SERVICE);
 										break;
 									}
 								}
 							}
 							if(!(systemService == null)) {
 								LocaleList localeList = k_2.a(systemService);
-								A.g_2 hVar = new A.g_2(localeList);
-								localeLists = new A.f(hVar);
+								localeLists = LocaleListCompat.wrap(localeList);
 							} else {
-								localeLists = A.f.b;
+								localeLists = LocaleListCompat.getEmptyLocaleList();
 							}
 						} else {
 							localeLists = l_2.s;
 							if(localeLists == null) {
-								localeLists = A.f.b;
+								localeLists = LocaleListCompat.getEmptyLocaleList();
 							}
 						}
 						// Stored app locales are pushed to the system only when the system list is
 						// empty, so locales already set there are not overwritten.
-						if(localeLists.a.a.isEmpty()) {
+						if(localeLists.isEmpty()) {
 							String appLocales = t.e_2.e(appContext);
-							Object localeManager = appContext.getSystemService("locale");
+							Object localeManager = appContext.getSystemService(Context.LOCALE_SERVICE);
 							if(!(localeManager == null)) {
 								k_2.b(localeManager, h.j_2.a(appLocales));
 							}
 						}
-						// The flag value 1 is DONT_KILL_APP, so the app keeps running when the
-						// component state changes.
-						appContext.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+						// The app keeps running when the component state changes.
+						appContext.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 					}
 				}
 				// Set on every pass through this branch, at any API level.
