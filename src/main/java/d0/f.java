@@ -2,6 +2,7 @@ package d0;
 
 import P1.C_2;
 
+import android.app.LocaleManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -10,7 +11,6 @@ import android.os.LocaleList;
 
 import androidx.core.os.LocaleListCompat;
 
-import h.k_2;
 import h.l_2;
 import h.x_2;
 
@@ -71,7 +71,7 @@ public final class f implements Runnable {
 								}
 							}
 							if(!(systemService == null)) {
-								LocaleList localeList = k_2.a(systemService);
+								LocaleList localeList = ((LocaleManager) systemService).getApplicationLocales();
 								localeLists = LocaleListCompat.wrap(localeList);
 							} else {
 								localeLists = LocaleListCompat.getEmptyLocaleList();
@@ -88,7 +88,7 @@ public final class f implements Runnable {
 							String appLocales = t.e_2.e(appContext);
 							Object localeManager = appContext.getSystemService(Context.LOCALE_SERVICE);
 							if(!(localeManager == null)) {
-								k_2.b(localeManager, h.j_2.a(appLocales));
+								((LocaleManager) localeManager).setApplicationLocales(LocaleList.forLanguageTags(appLocales));
 							}
 						}
 						// The app keeps running when the component state changes.

@@ -18,9 +18,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import app.actions.ActionHolder;
 import app.activity.LifecycleCallback;
-import app.activity.NotificationChecker;
 import app.callbacks.Completion;
 import app.compat.ActionDispatcher;
 import app.compat.ActivityHost;
@@ -34,7 +36,6 @@ import app.emoji.font.FontFiles;
 import app.emoji.metadata.MetadataReader;
 import app.labels.TraceLabels;
 import app.listeners.SplashClickListener;
-import app.permissions.PermissionCompat;
 import app.prefs.AppPrefs;
 import app.queue.TaskQueue;
 import app.reporting.Reporter;
@@ -357,7 +358,7 @@ public final class ActionRunnable implements Runnable {
                             splash.startActivity(MainPage.homeIntent);
                             return;
                         } else if (Build.VERSION.SDK_INT >= 33) {
-                            if (PermissionCompat.checkSelfPermission(splash, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(splash, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                                 h.e_2 dialog = new B.j_2(splash).f();
                                 // The dialog is kept in the static Splash.notificationDialog and is not
                                 // cancelable, so only the button listener can move the flow on.
@@ -374,7 +375,7 @@ public final class ActionRunnable implements Runnable {
                             }
                             splash.showAdThenMain();
                             return;
-                        } else if (!new NotificationChecker(splash).manager.areNotificationsEnabled()) {
+                        } else if (!NotificationManagerCompat.from(splash).areNotificationsEnabled()) {
                             h.e_2 dialog = new B.j_2(splash).f();
                             Splash.notificationDialog = dialog;
                             dialog.setCancelable(false);

@@ -187,15 +187,15 @@ public class Splash extends h_2 {
     }
 
     public final void loadAds() {
-        c_2 requestBuilder;
-        U0.e_2 adRequest;
+        c_2 adRequests;
+        U0.e_2 adRequestsTwo;
         AdLoadCallback adLoadCallback;
 
         // ON APP CREATION, LOAD INTERSTITIAL AD
-        requestBuilder = new c_2(15);
-        adRequest = new U0.e_2(requestBuilder);
+        adRequests = new c_2(15);
+        adRequestsTwo = new U0.e_2(adRequests);
         adLoadCallback = new AdLoadCallback(3);
-        a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, adLoadCallback);
+        a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequestsTwo, adLoadCallback);
     }
 
     /**
